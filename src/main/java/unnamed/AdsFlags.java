@@ -1,0 +1,14 @@
+package unnamed;
+
+public final class AdsFlags {
+  public static final ConfigFlag<Boolean> FORCE_DYNAMITE_LOADING_ENABLED;
+  public static final ConfigFlag<Boolean> FORCE_LOCAL_LOADING_ENABLED;
+  public static final ConfigFlag<Boolean> WRITE_SDK_CSI_TO_FILE_ENABLED;
+
+  static {
+    // Each flag is created once at class load and defaults to false.
+    FORCE_DYNAMITE_LOADING_ENABLED = ConfigFlag.create("gad:force_dynamite_loading_enabled", false);
+    FORCE_LOCAL_LOADING_ENABLED = ConfigFlag.create("gad:force_local_loading_enabled", false);
+    WRITE_SDK_CSI_TO_FILE_ENABLED = ConfigFlag.create("gads:sdk_csi_write_to_file", false);
+  }
+}

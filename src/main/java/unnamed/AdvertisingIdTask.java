@@ -1,0 +1,29 @@
+package unnamed;
+
+import android.content.Context;
+
+import java.io.IOException;
+
+public final class AdvertisingIdTask implements Runnable {
+    public final Context context;
+    public final SettableResult result;
+
+    public AdvertisingIdTask(AdvertisingIdLoader loader, Context context, SettableResult result) {
+        this.context = context;
+        this.result = result;
+    }
+
+    @Override
+    public final void run() {
+        Exception error;
+        try {
+            // Either a result or an exception is set. Other exception types are not caught here
+            // and leave the result unset.
+            this.result.setResult(AdIdClient.fetchInfo(this.context));
+        } catch (IOException | IllegalStateException | ServicesUnavailableException e) {
+            error = e;
+            this.result.setException(error);
+            SdkLogger.logError("Exception while getting advertising Id info", error);
+        }
+    }
+}

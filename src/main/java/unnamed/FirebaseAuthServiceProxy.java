@@ -1,0 +1,162 @@
+package unnamed;
+
+import android.os.IBinder;
+import android.os.Parcel;
+
+/**
+ * Client-side proxy that packs arguments into a Parcel and sends them over the binder to the
+ * remote auth service.
+ */
+public final class FirebaseAuthServiceProxy extends RemoteServiceProxy implements AuthService {
+
+    public FirebaseAuthServiceProxy(IBinder remote) {
+        // This descriptor names the remote interface. It must match the interface the remote side
+        // implements.
+        super(remote, "com.google.firebase.auth.api.internal.IFirebaseAuthService");
+    }
+
+    /**
+     * Each method writes its arguments in parameter order and writes the callback binder last. The
+     * remote side reads them in the same order, so reordering the writes breaks the call.
+     */
+    @Override
+    public final void sendSignInWithEmail(String email, String pwd, String clientType, AuthCallbacks client) {
+        Parcel out = obtainData();
+        out.writeString(email);
+        out.writeString(pwd);
+        out.writeString(clientType);
+        ParcelHelpers.writeBinder(out, client);
+        // Each transaction code is bound to one remote method. The codes are not sequential and
+        // must not be renumbered or shared between methods.
+        transact(11, out);
+    }
+
+    @Override
+    public final void sendSendPasswordReset(String email, AuthCallbacks client) {
+        Parcel out = obtainData();
+        out.writeString(email);
+        ParcelHelpers.writeBinder(out, client);
+        transact(1, out);
+    }
+
+    @Override
+    public final void sendSignInWithCustomToken(TokenRequest customRequest, AuthCallbacks client) {
+        Parcel out = obtainData();
+        ParcelHelpers.writeParcelable(out, customRequest);
+        ParcelHelpers.writeBinder(out, client);
+        transact(3, out);
+    }
+
+    @Override
+    public final void sendCreateAuthUri(String ID, String redirect, AuthCallbacks client) {
+        Parcel out = obtainData();
+        out.writeString(ID);
+        out.writeString(redirect);
+        ParcelHelpers.writeBinder(out, client);
+        transact(8, out);
+    }
+
+    @Override
+    public final void sendSignUp(String accountID, TokenRequest response, AuthCallbacks client) {
+        Parcel out = obtainData();
+        out.writeString(accountID);
+        ParcelHelpers.writeParcelable(out, response);
+        ParcelHelpers.writeBinder(out, client);
+        transact(12, out);
+    }
+
+    /**
+     * Despite the names, client is the request parcelable and management is the callback binder.
+     */
+    @Override
+    public final void sendSendEmailVerification(EmailVerificationRequest client, AuthCallbacks management) {
+        Parcel out = obtainData();
+        ParcelHelpers.writeParcelable(out, client);
+        ParcelHelpers.writeBinder(out, management);
+        transact(29, out);
+    }
+
+    @Override
+    public final void sendGetOobConfirmationCode(OobCodeRequest request, AuthCallbacks client) {
+        Parcel out = obtainData();
+        ParcelHelpers.writeParcelable(out, request);
+        ParcelHelpers.writeBinder(out, client);
+        transact(23, out);
+    }
+
+    /**
+     * Here a plain string comes before the request parcelable. Keep that order.
+     */
+    @Override
+    public final void sendSignInAnonymously(String api, OobCodeRequest request, AuthCallbacks client) {
+        Parcel out = obtainData();
+        out.writeString(api);
+        ParcelHelpers.writeParcelable(out, request);
+        ParcelHelpers.writeBinder(out, client);
+        transact(24, out);
+    }
+
+    @Override
+    public final void sendGetAccountInfo(MetadataParcel metadata, AuthCallbacks client) {
+        Parcel out = obtainData();
+        ParcelHelpers.writeParcelable(out, metadata);
+        ParcelHelpers.writeBinder(out, client);
+        transact(111, out);
+    }
+
+    @Override
+    public final void sendVerifyAssertion(VerifyAssertionRequest verifyAssertionRequest, AuthCallbacks client) {
+        Parcel out = obtainData();
+        ParcelHelpers.writeParcelable(out, verifyAssertionRequest);
+        ParcelHelpers.writeBinder(out, client);
+        transact(101, out);
+    }
+
+    @Override
+    public final void sendSetAccountInfo(AccountInfoRequest account, AuthCallbacks client) {
+        Parcel out = obtainData();
+        ParcelHelpers.writeParcelable(out, account);
+        ParcelHelpers.writeBinder(out, client);
+        transact(103, out);
+    }
+
+    @Override
+    public final void sendDeleteAccount(DeleteAccountRequest deleteRequest, AuthCallbacks client) {
+        Parcel out = obtainData();
+        ParcelHelpers.writeParcelable(out, deleteRequest);
+        ParcelHelpers.writeBinder(out, client);
+        transact(112, out);
+    }
+
+    @Override
+    public final void sendSetPassword(SetPasswordRequest request, AuthCallbacks client) {
+        Parcel out = obtainData();
+        ParcelHelpers.writeParcelable(out, request);
+        ParcelHelpers.writeBinder(out, client);
+        transact(108, out);
+    }
+
+    @Override
+    public final void sendVerifyPhoneNumber(PhoneNumberVerificationRequest request, AuthCallbacks client) {
+        Parcel out = obtainData();
+        ParcelHelpers.writeParcelable(out, request);
+        ParcelHelpers.writeBinder(out, client);
+        transact(129, out);
+    }
+
+    @Override
+    public final void sendSignInWithGameCenter(GameCenterSignInRequest request, AuthCallbacks loginCallback) {
+        Parcel out = obtainData();
+        ParcelHelpers.writeParcelable(out, request);
+        ParcelHelpers.writeBinder(out, loginCallback);
+        transact(124, out);
+    }
+
+    @Override
+    public final void sendSignInWithPhoneNumber(PhoneSignInRequest request, AuthCallbacks loginCallback) {
+        Parcel out = obtainData();
+        ParcelHelpers.writeParcelable(out, request);
+        ParcelHelpers.writeBinder(out, loginCallback);
+        transact(123, out);
+    }
+}

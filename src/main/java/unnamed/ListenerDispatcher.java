@@ -1,0 +1,18 @@
+package unnamed;
+
+/**
+ * Passes holder to each Listener given to accept. Any other type throws ClassCastException.
+ */
+public final class ListenerDispatcher implements Consumer {
+    public final Holder holder;
+
+    public ListenerDispatcher(Holder holder) {
+        this.holder = holder;
+    }
+
+    @Override
+    public final void accept(Object object) {
+        Holder holder = this.holder;
+        ((Listener) object).handle(holder);
+    }
+}

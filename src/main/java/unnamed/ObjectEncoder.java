@@ -1,0 +1,16 @@
+package unnamed;
+
+public final class ObjectEncoder implements Encoder {
+  public final EncodingDelegate delegate;
+
+  public ObjectEncoder(EncodingDelegate delegate) {
+    super();
+    this.delegate = delegate;
+  }
+
+  @Override
+  public final void encode(Object value, EncoderContext context) {
+    // A value that is not an EventPayload fails this cast.
+    EventPayload event = (EventPayload) value;
+  }
+}

@@ -1,0 +1,39 @@
+package unnamed;
+
+import java.util.Map;
+import java.util.Set;
+
+public final class ResultCollector {
+    /**
+     * Must equal the number of expected results before the first call.
+     */
+    public int pendingCount;
+    public TaskSource<Map<ApiId<?>, String>> completionSource;
+    public boolean hasFailure;
+    public CompactMap<ApiId<?>, ConnectionStatus> results;
+    public CompactMap<ApiId<?>, String> messages;
+
+    public final Set<ApiId<?>> getResultKeys() {
+        return this.results.keySet();
+    }
+
+    public final void addResult(ApiId<?> apiException, ConnectionStatus connectionResult, String str) {
+        this.results.put(apiException, connectionResult);
+        this.messages.put(apiException, str);
+        // Each call decrements the count, even for a key already present.
+        this.pendingCount--;
+        if (!connectionResult.isSuccessful()) {
+            this.hasFailure = true;
+        }
+        // Completes once, at zero. Example: 3 pending, one failure leads to an exception after the
+        // third call.
+        if (this.pendingCount == 0) {
+            if (this.hasFailure) {
+                UnavailableApisException exceptionWithResults = new UnavailableApisException(this.results);
+                this.completionSource.setException(exceptionWithResults);
+                return;
+            }
+            this.completionSource.setResult(this.messages);
+        }
+    }
+}

@@ -1,0 +1,42 @@
+package unnamed;
+
+import android.os.IBinder;
+import android.os.Parcel;
+import android.os.RemoteException;
+
+/** Proxy for the remote sign-in service. */
+public final class SignInServiceClient extends BaseBinderProxy
+{
+    public SignInServiceClient(IBinder iBinder)
+    {
+        // This descriptor must match the interface name the remote service expects, or it rejects
+        // every transaction.
+        super(iBinder, "com.google.android.gms.signin.internal.ISignInService");
+    }
+
+    public final void requestSignIn(AccountAccessor accountAccessor, int sessionId, boolean isSave) throws RemoteException
+    {
+        // Arguments are written in the order the service reads them. Reordering them or changing
+        // the transaction code breaks the call.
+        final Parcel x = obtainData();
+        ParcelHelper.writeInterface(x, accountAccessor);
+        x.writeInt(sessionId);
+        ParcelHelper.writeBoolean(x, isSave);
+        sendTransaction(9, x);
+    }
+
+    public final void setAuthMode(int mode) throws RemoteException
+    {
+        Parcel x = obtainData();
+        x.writeInt(mode);
+        sendTransaction(7, x);
+    }
+
+    public final void sendSaveRequest(SignInPayload preSignInCallback, SignInCallbacks iSignInCallbacks) throws RemoteException
+    {
+        Parcel x = obtainData();
+        ParcelHelper.writeParcelable(x, preSignInCallback);
+        ParcelHelper.writeInterface(x, iSignInCallbacks);
+        sendTransaction(12, x);
+    }
+}

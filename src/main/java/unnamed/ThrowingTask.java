@@ -1,0 +1,9 @@
+package unnamed;
+
+public interface ThrowingTask {
+
+    /**
+     * Unlike Runnable.run, perform declares TaskException in its signature.
+     */
+    void perform() throws TaskException;
+}
