@@ -6,9 +6,9 @@ import java.io.IOException;
 
 public final class AdvertisingIdTask implements Runnable {
     public final Context context;
-    public final SettableResult result;
+    public final TaskSource result;
 
-    public AdvertisingIdTask(AdvertisingIdLoader loader, Context context, SettableResult result) {
+    public AdvertisingIdTask(AdvertisingIdLoader loader, Context context, TaskSource result) {
         this.context = context;
         this.result = result;
     }

@@ -76,7 +76,7 @@ public final class CoreComponent implements AdServiceComponent {
     @Override
     public final AdService getAdService() {
         AdServiceImpl service = serviceProvider.get();
-        NullChecks.checkNotNull(service);
+        Preconditions.checkNotNull(service);
         return service;
     }
 }

@@ -8,7 +8,7 @@ public final class ServiceProvider implements Factory {
     @Override
     public final Object get() {
         Service service = Services.shared;
-        NullChecks.checkNotNull(service);
+        Preconditions.checkNotNull(service);
         return service;
     }
 

@@ -20,7 +20,7 @@ public final class WeakEventListener implements MessageHandler<Object> {
         if (controller != null && ("_ac".equals(map.get("eventName")))) {
             AdEventController.getClickHandler(controller).onAdClicked();
             // The click handler is always told first. Tracking happens only while the flag is on.
-            if (((Boolean) FlagRegistry.getInstance().getValue(AdFlags.CLICK_TRACKING)).booleanValue()) {
+            if (((Boolean) FlagRegistry.instance().read(AdsFlags.CLICK_TRACKING)).booleanValue()) {
                 AdEventController.getClickTracker(controller).recordClick();
             }
         }

@@ -11,10 +11,10 @@ public abstract class nh {
      */
     public static void load(@RecentlyNonNull final Context context, @RecentlyNonNull final String adUnitId, @RecentlyNonNull final AdRequestConfig adRequest, @RecentlyNonNull final LoadCallback loadCallback) {
         // All four arguments are checked before any loading starts, each with its own message.
-        Checks.checkNotNull(context, "Context cannot be null.");
-        Checks.checkNotNull(adUnitId, "AdUnitId cannot be null.");
-        Checks.checkNotNull(adRequest, "AdRequest cannot be null.");
-        Checks.checkNotNull(loadCallback, "LoadCallback cannot be null.");
+        Preconditions.checkNotNull(context, "Context cannot be null.");
+        Preconditions.checkNotNull(adUnitId, "AdUnitId cannot be null.");
+        Preconditions.checkNotNull(adRequest, "AdRequest cannot be null.");
+        Preconditions.checkNotNull(loadCallback, "LoadCallback cannot be null.");
         // Only the request's data reaches the load task; the callback receives the outcome.
         new AdLoadTask<>(context, adUnitId).load(adRequest.getData(), loadCallback);
     }
