@@ -1,0 +1,5 @@
+package unnamed;
+
+/** What a ListenerDispatcher hands to each listener. */
+public class Holder {
+}

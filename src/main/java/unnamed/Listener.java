@@ -1,0 +1,6 @@
+package unnamed;
+
+/** Receives the holder that a ListenerDispatcher hands on. */
+public interface Listener {
+    void handle(Holder holder);
+}
