@@ -1,0 +1,136 @@
+package kuma.LingoCards;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertSame;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.ComponentName;
+import android.content.Intent;
+import android.content.IntentFilter;
+import android.graphics.Color;
+import android.graphics.PorterDuff;
+import android.graphics.PorterDuffColorFilter;
+import android.os.Looper;
+import android.view.MotionEvent;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+
+import kuma.LingoCards.Global.GlobalClass;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowPackageManager;
+
+@RunWith(RobolectricTestRunner.class)
+public class MainActivityTest {
+    private MainActivity activity;
+
+    @Before
+    public void start() {
+        activity = Robolectric.buildActivity(MainActivity.class).setup().get();
+    }
+
+    @Test
+    public void coreIconOfMissingAppOpensStorePage() {
+        activity.coreMenu.spanishIcon.performClick();
+        Intent intent = shadowOf(activity).getNextStartedActivity();
+        assertEquals(Intent.ACTION_VIEW, intent.getAction());
+        assertEquals("market://details?id=kuma.lingocards.spanish", intent.getDataString());
+        assertFalse(activity.isFinishing());
+    }
+
+    @Test
+    public void coreIconOfInstalledAppLaunchesItAndFinishes() {
+        ShadowPackageManager packages = shadowOf(activity.getPackageManager());
+        ComponentName korean = new ComponentName("kuma.lingocards.korean", "kuma.lingocards.korean.Start");
+        packages.addActivityIfNotPresent(korean);
+        IntentFilter launcher = new IntentFilter(Intent.ACTION_MAIN);
+        launcher.addCategory(Intent.CATEGORY_LAUNCHER);
+        packages.addIntentFilterForActivity(korean, launcher);
+
+        activity.coreMenu.koreanIcon.performClick();
+        Intent intent = shadowOf(activity).getNextStartedActivity();
+        assertEquals(korean, intent.getComponent());
+        assertTrue(intent.getBooleanExtra("Launch_Already", false));
+        assertTrue(activity.isFinishing());
+    }
+
+    @Test
+    public void runningAppsOwnIconIsOnlyHighlighted() {
+        ImageView own = activity.coreMenu.japaneseIcon;
+        assertFalse(own.hasOnClickListeners());
+        assertEquals(new PorterDuffColorFilter(Color.rgb(255, 128, 128), PorterDuff.Mode.SRC_IN), own.getColorFilter());
+    }
+
+    @Test
+    public void tapOnRegionIconChoosesSourceLanguage() {
+        ImageView korean = activity.regionMenu.koreanIcon;
+        touch(korean, MotionEvent.ACTION_DOWN);
+        assertEquals("Touched: ko", activity.touchedLanguageText.getText().toString());
+        touch(korean, MotionEvent.ACTION_UP);
+        assertEquals("", activity.touchedLanguageText.getText().toString());
+        assertEquals("ko", GlobalClass.languageSourceCode());
+        assertEquals("Source language: ko", activity.sourceLanguageText.getText().toString());
+        assertSame(korean, activity.regionMenu.selectedIcon);
+
+        assertFalse(touch(korean, MotionEvent.ACTION_DOWN));
+        assertEquals("", activity.touchedLanguageText.getText().toString());
+    }
+
+    @Test
+    public void touchThatMovesSelectsNothing() {
+        ImageView thai = activity.regionMenu.thaiIcon;
+        touch(thai, MotionEvent.ACTION_DOWN);
+        touch(thai, MotionEvent.ACTION_MOVE);
+        assertEquals("", activity.touchedLanguageText.getText().toString());
+        touch(thai, MotionEvent.ACTION_UP);
+        assertEquals("ja", GlobalClass.languageSourceCode());
+        assertEquals("Source language: ja", activity.sourceLanguageText.getText().toString());
+    }
+
+    @Test
+    public void resizeGivesTheFiguresOfTheComments() {
+        activity.coreMenu.resizeCoreIcons(300);
+        assertSize(activity.coreMenu.germanParams, 300, 289);
+        assertSize(activity.coreMenu.englishParams, 100, 307);
+        assertSize(activity.coreMenu.traditionalChineseParams, 180, 622);
+        assertSize(activity.coreMenu.turkishParams, 360, 360);
+        assertSize(activity.coreMenu.dutchParams, 225, 256);
+        assertSize(activity.coreMenu.swedishParams, 92, 328);
+        activity.coreMenu.resizeCoreIcons(301);
+        assertSize(activity.coreMenu.englishParams, 100, 307);
+
+        activity.regionMenu.resizeAsianIcons(300);
+        assertSize(activity.regionMenu.traditionalChineseParams, 180, 622);
+        assertSize(activity.regionMenu.vietnameseParams, 240, 374);
+        activity.regionMenu.resizeEasternEuropeanIcons(300);
+        assertSize(activity.regionMenu.russianParams, 300, 339);
+        assertSize(activity.regionMenu.albanianParams, 125, 410);
+        activity.regionMenu.resizeNordicIcons(300);
+        assertSize(activity.regionMenu.swedishParams, 109, 389);
+        assertSize(activity.regionMenu.latvianParams, 210, 413);
+        activity.regionMenu.resizeMiddleEastAfricaIcons(300);
+        assertSize(activity.regionMenu.tamilParams, 100, 412);
+        activity.regionMenu.resizeWesternIcons(300);
+        assertSize(activity.regionMenu.frenchParams, 240, 379);
+        assertSize(activity.regionMenu.englishAmericanParams, 150, 439);
+        assertSize(activity.regionMenu.catalanParams, 240, 388);
+        assertSize(activity.regionMenu.dutchParams, 240, 273);
+    }
+
+    private static boolean touch(ImageView icon, int action) {
+        MotionEvent event = MotionEvent.obtain(0, 0, action, 1, 1, 0);
+        boolean handled = icon.dispatchTouchEvent(event);
+        shadowOf(Looper.getMainLooper()).idle();
+        return handled;
+    }
+
+    private static void assertSize(ViewGroup.LayoutParams params, int width, int height) {
+        assertEquals(width, params.width);
+        assertEquals(height, params.height);
+    }
+}
