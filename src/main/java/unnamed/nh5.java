@@ -72,10 +72,9 @@ public final class nh5 implements PlaybackClock {
         }
     }
 
-    // Always throws a NullPointerException.
     @Override
     public long getPosition() {
-        throw null;
+        return useStandaloneClock ? standaloneClock.getPosition() : rendererClock.getPosition();
     }
 
     public void start() {
