@@ -23,4 +23,16 @@ public abstract class AbstractMapProvider<K, V, V2> implements Factory<Map<K, V2
   public final Map<K, Provider<V>> getProviders() {
     return providers;
   }
+
+  /** The factory of the read-only map of providers itself. */
+  public static final class ProviderMap<K, V> extends AbstractMapProvider<K, V, Provider<V>> {
+    public ProviderMap(Map<K, Provider<V>> providers) {
+      super(providers);
+    }
+
+    @Override
+    public Map<K, Provider<V>> get() {
+      return getProviders();
+    }
+  }
 }

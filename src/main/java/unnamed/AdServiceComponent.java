@@ -1,0 +1,6 @@
+package unnamed;
+
+/** Gives the ad service of a provider graph. */
+public interface AdServiceComponent {
+    AdService getAdService();
+}

@@ -1,0 +1,15 @@
+package unnamed;
+
+/** Builds a Cache from what it is given, on every call. */
+public final class CacheFactory implements Factory<Cache> {
+    public final Context2 context;
+
+    public CacheFactory(Context2 context) {
+        this.context = context;
+    }
+
+    @Override
+    public final Cache get() {
+        return new Cache(context);
+    }
+}

@@ -1,0 +1,15 @@
+package unnamed;
+
+/** Builds a Scheduler from what it is given, on every call. */
+public final class SchedulerFactory implements Factory<Scheduler> {
+    public final Context2 context;
+
+    public SchedulerFactory(Context2 context) {
+        this.context = context;
+    }
+
+    @Override
+    public final Scheduler get() {
+        return new Scheduler(context);
+    }
+}

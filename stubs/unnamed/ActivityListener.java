@@ -1,0 +1,5 @@
+// Stand-in for the ad service's listener of activity events.
+package unnamed;
+
+public final class ActivityListener {
+}

@@ -1,0 +1,5 @@
+// Stand-in for the storage backend's clock.
+package unnamed;
+
+public final class Clock {
+}

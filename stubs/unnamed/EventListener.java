@@ -1,0 +1,5 @@
+// Stand-in for a listener of the ad service's events.
+package unnamed;
+
+public interface EventListener {
+}

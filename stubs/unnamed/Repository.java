@@ -1,0 +1,5 @@
+// Stand-in for the repository a RepositoryClient reads.
+package unnamed;
+
+public final class Repository {
+}

@@ -1,0 +1,5 @@
+// Stand-in for the settings of a RepositoryClient.
+package unnamed;
+
+public final class Settings {
+}
