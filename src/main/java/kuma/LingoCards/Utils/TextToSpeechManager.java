@@ -37,7 +37,7 @@ public class TextToSpeechManager {
                             String.format("Set %s to TTS Engine.", loc.toString());
                             tts.setLanguage(loc);
 
-                            if(!tts.getVoice().getFeatures().contains("notInstalled"))
+                            if(tts.getVoice().getFeatures().contains("notInstalled"))
                                 state = STATE_VOICE_MISSING;
                         }
                         break;
