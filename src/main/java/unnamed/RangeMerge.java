@@ -87,10 +87,13 @@ public class RangeMerge {
     // it whole.
     if (compareStart > 0 && compareEnd < 0 && endInNode == 0) {
       return rangeSnap;
-    } else if (compareStart > 0 && endInNode != 0 && rangeSnap.isEmpty()) {
+    } else if (compareStart > 0 && endInNode != 0 && rangeSnap.isLeafNode()) {
+      // A leaf in the range snapshot has no children past the end, so it replaces the node.
       return rangeSnap;
     } else if (compareStart > 0 && compareEnd == 0) {
-      if (childSnap.isEmpty()) {
+      // At the inclusive end only the node's own value is in the range; its children lie after
+      // the end and stay. The range snapshot holds no leaf here, so a leaf value is gone.
+      if (childSnap.isLeafNode()) {
         return EmptyNode.empty();
       } else {
         return childSnap;
