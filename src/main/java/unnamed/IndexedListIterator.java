@@ -59,4 +59,19 @@ public abstract class IndexedListIterator extends AbstractIterator {
     public final int previousIndex() {
         return this.position - 1;
     }
+
+    /** Iterates over the elements of an array. */
+    public static final class OverArray extends IndexedListIterator {
+        private final Object[] elements;
+
+        public OverArray(Object[] elements, int position) {
+            super(elements.length, position);
+            this.elements = elements;
+        }
+
+        @Override
+        public Object get(int index) {
+            return this.elements[index];
+        }
+    }
 }

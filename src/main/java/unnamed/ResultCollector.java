@@ -10,8 +10,8 @@ public final class ResultCollector {
     public int pendingCount;
     public TaskSource<Map<ApiId<?>, String>> completionSource;
     public boolean hasFailure;
-    public CompactMap<ApiId<?>, ConnectionStatus> results;
-    public CompactMap<ApiId<?>, String> messages;
+    public CompactHashMap<ApiId<?>, ConnectionStatus> results;
+    public CompactHashMap<ApiId<?>, String> messages;
 
     public final Set<ApiId<?>> getResultKeys() {
         return this.results.keySet();

@@ -1,0 +1,14 @@
+package unnamed;
+
+import java.util.Objects;
+
+public final class Equivalence {
+
+    private Equivalence() {
+    }
+
+    /** True when both are null or a.equals(b). */
+    public static boolean equal(Object a, Object b) {
+        return Objects.equals(a, b);
+    }
+}

@@ -1,0 +1,5 @@
+package unnamed;
+
+/** The checked failure of a ThrowingTask. */
+public class TaskException extends Exception {
+}
