@@ -8,13 +8,22 @@ import android.os.Looper;
 import android.os.Message;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.EditText;
 import android.widget.ImageView;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
+import java.util.Locale;
+
 import kuma.LingoCards.Global.GlobalClass;
 import kuma.LingoCards.Japanese.R;
+import kuma.LingoCards.Utils.IabBillingImpl;
+import kuma.LingoCards.Utils.MathQuestion;
+import kuma.LingoCards.Utils.TextToSpeechManager;
+import unnamed.BillingFlowParams;
+import unnamed.BillingResult;
 import unnamed.LanguageMenu;
+import unnamed.ProductIds;
 
 /** The start: the core row of language apps and the region rows that choose the source language. */
 public class MainActivity extends Activity {
@@ -23,15 +32,27 @@ public class MainActivity extends Activity {
     public LanguageMenu regionMenu;
     public TextView sourceLanguageText;
     public TextView touchedLanguageText;
+    public TextView purchaseStateText;
+    public TextView mathQuestionText;
+    public EditText mathAnswer;
+    public TextView storeAnswerText;
+    public MathQuestion mathQuestion;
+    public IabBillingImpl billing;
+    public TextToSpeechManager speech;
+    public GlobalClass globalState;
 
     public final Handler handler = new Handler(Looper.getMainLooper()) {
         @Override
         public void handleMessage(Message message) {
             String languageCode = message.getData().getString("selectLanguageCode");
             switch (message.what) {
+                case 1:
+                    purchaseStateText.setText(globalState.getFullVersion() ? R.string.purchase_full : R.string.purchase_free);
+                    break;
                 case 3:
                     GlobalClass.setLanguageSourceCode(languageCode);
                     showSourceLanguage();
+                    speech.speak(Locale.forLanguageTag(languageCode).getDisplayName());
                     break;
                 case 4:
                     touchedLanguageText.setText(getString(R.string.touched_language, languageCode));
@@ -49,7 +70,26 @@ public class MainActivity extends Activity {
         setContentView(R.layout.activity_main);
         sourceLanguageText = findViewById(R.id.source_language);
         touchedLanguageText = findViewById(R.id.touched_language);
+        purchaseStateText = findViewById(R.id.purchase_state);
+        mathQuestionText = findViewById(R.id.math_question);
+        mathAnswer = findViewById(R.id.math_answer);
+        storeAnswerText = findViewById(R.id.store_answer);
         showSourceLanguage();
+        askNewQuestion();
+
+        speech = new TextToSpeechManager();
+        speech.initialize(this, GlobalClass.languageSourceCode().replace('-', '_'));
+
+        globalState = (GlobalClass) getApplication();
+        globalState.handler = handler;
+        billing = new IabBillingImpl();
+        billing.initialize(this, globalState);
+        findViewById(R.id.buy).setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                buyAfterParentalQuestion();
+            }
+        });
 
         int screenWidth = getResources().getDisplayMetrics().widthPixels;
         AssetManager assets = getAssets();
@@ -105,6 +145,23 @@ public class MainActivity extends Activity {
         regionMenu.resizeWesternIcons(screenWidth / western.length);
         regionMenu.loadWesternBuildingImages(assets);
         regionMenu.setupWesternLanguageButtons(getPackageName(), this);
+    }
+
+    /** The right answer to the parental question goes on to the purchase of the full version. */
+    private void buyAfterParentalQuestion() {
+        if (mathAnswer.getText().toString().trim().equals(mathQuestion.getAnswer())) {
+            BillingResult answer = billing.launchBillingFlow(this, BillingFlowParams.newBuilder()
+                    .setSkuDetails(billing.getSkuDetails().get(ProductIds.SKU_FULL_VERSION)).build());
+            storeAnswerText.setText(answer.getDebugMessage());
+        } else {
+            askNewQuestion();
+        }
+        mathAnswer.setText("");
+    }
+
+    private void askNewQuestion() {
+        mathQuestion = new MathQuestion();
+        mathQuestionText.setText(getString(R.string.parental_question, mathQuestion.getQuestionText()));
     }
 
     private void showSourceLanguage() {
