@@ -89,7 +89,7 @@ public final class AdConfig extends BaseParcelable {
     @Override
     public final void writeToParcel(Parcel out, int flags) {
         // finish needs the position returned by begin to close the block.
-        int pos = ParcelWriter.begin(out);
+        int pos = ParcelWriter.beginObjectHeader(out);
 
         // Ids 1 to 7 label each value. Keep each id bound to the same field so that existing
         // parcels stay readable.
@@ -101,7 +101,7 @@ public final class AdConfig extends BaseParcelable {
         ParcelWriter.writeInt(out, 6, this.policyIndex);
         ParcelWriter.writeInt(out, 7, this.flags);
 
-        ParcelWriter.finish(out, pos);
+        ParcelWriter.finishObjectHeader(out, pos);
     }
 
     public final AdFormat[] formats = AdFormat.values();

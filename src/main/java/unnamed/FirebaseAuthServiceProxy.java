@@ -25,7 +25,7 @@ public final class FirebaseAuthServiceProxy extends RemoteServiceProxy implement
         out.writeString(email);
         out.writeString(pwd);
         out.writeString(clientType);
-        ParcelHelpers.writeBinder(out, client);
+        ParcelHelper.writeStrongInterface(out, client);
         // Each transaction code is bound to one remote method. The codes are not sequential and
         // must not be renumbered or shared between methods.
         transact(11, out);
@@ -35,15 +35,15 @@ public final class FirebaseAuthServiceProxy extends RemoteServiceProxy implement
     public final void sendSendPasswordReset(String email, AuthCallbacks client) {
         Parcel out = obtainData();
         out.writeString(email);
-        ParcelHelpers.writeBinder(out, client);
+        ParcelHelper.writeStrongInterface(out, client);
         transact(1, out);
     }
 
     @Override
     public final void sendSignInWithCustomToken(TokenRequest customRequest, AuthCallbacks client) {
         Parcel out = obtainData();
-        ParcelHelpers.writeParcelable(out, customRequest);
-        ParcelHelpers.writeBinder(out, client);
+        ParcelHelper.writeParcelable(out, customRequest);
+        ParcelHelper.writeStrongInterface(out, client);
         transact(3, out);
     }
 
@@ -52,7 +52,7 @@ public final class FirebaseAuthServiceProxy extends RemoteServiceProxy implement
         Parcel out = obtainData();
         out.writeString(ID);
         out.writeString(redirect);
-        ParcelHelpers.writeBinder(out, client);
+        ParcelHelper.writeStrongInterface(out, client);
         transact(8, out);
     }
 
@@ -60,8 +60,8 @@ public final class FirebaseAuthServiceProxy extends RemoteServiceProxy implement
     public final void sendSignUp(String accountID, TokenRequest response, AuthCallbacks client) {
         Parcel out = obtainData();
         out.writeString(accountID);
-        ParcelHelpers.writeParcelable(out, response);
-        ParcelHelpers.writeBinder(out, client);
+        ParcelHelper.writeParcelable(out, response);
+        ParcelHelper.writeStrongInterface(out, client);
         transact(12, out);
     }
 
@@ -71,16 +71,16 @@ public final class FirebaseAuthServiceProxy extends RemoteServiceProxy implement
     @Override
     public final void sendSendEmailVerification(EmailVerificationRequest client, AuthCallbacks management) {
         Parcel out = obtainData();
-        ParcelHelpers.writeParcelable(out, client);
-        ParcelHelpers.writeBinder(out, management);
+        ParcelHelper.writeParcelable(out, client);
+        ParcelHelper.writeStrongInterface(out, management);
         transact(29, out);
     }
 
     @Override
     public final void sendGetOobConfirmationCode(OobCodeRequest request, AuthCallbacks client) {
         Parcel out = obtainData();
-        ParcelHelpers.writeParcelable(out, request);
-        ParcelHelpers.writeBinder(out, client);
+        ParcelHelper.writeParcelable(out, request);
+        ParcelHelper.writeStrongInterface(out, client);
         transact(23, out);
     }
 
@@ -91,72 +91,72 @@ public final class FirebaseAuthServiceProxy extends RemoteServiceProxy implement
     public final void sendSignInAnonymously(String api, OobCodeRequest request, AuthCallbacks client) {
         Parcel out = obtainData();
         out.writeString(api);
-        ParcelHelpers.writeParcelable(out, request);
-        ParcelHelpers.writeBinder(out, client);
+        ParcelHelper.writeParcelable(out, request);
+        ParcelHelper.writeStrongInterface(out, client);
         transact(24, out);
     }
 
     @Override
     public final void sendGetAccountInfo(MetadataParcel metadata, AuthCallbacks client) {
         Parcel out = obtainData();
-        ParcelHelpers.writeParcelable(out, metadata);
-        ParcelHelpers.writeBinder(out, client);
+        ParcelHelper.writeParcelable(out, metadata);
+        ParcelHelper.writeStrongInterface(out, client);
         transact(111, out);
     }
 
     @Override
     public final void sendVerifyAssertion(VerifyAssertionRequest verifyAssertionRequest, AuthCallbacks client) {
         Parcel out = obtainData();
-        ParcelHelpers.writeParcelable(out, verifyAssertionRequest);
-        ParcelHelpers.writeBinder(out, client);
+        ParcelHelper.writeParcelable(out, verifyAssertionRequest);
+        ParcelHelper.writeStrongInterface(out, client);
         transact(101, out);
     }
 
     @Override
     public final void sendSetAccountInfo(AccountInfoRequest account, AuthCallbacks client) {
         Parcel out = obtainData();
-        ParcelHelpers.writeParcelable(out, account);
-        ParcelHelpers.writeBinder(out, client);
+        ParcelHelper.writeParcelable(out, account);
+        ParcelHelper.writeStrongInterface(out, client);
         transact(103, out);
     }
 
     @Override
     public final void sendDeleteAccount(DeleteAccountRequest deleteRequest, AuthCallbacks client) {
         Parcel out = obtainData();
-        ParcelHelpers.writeParcelable(out, deleteRequest);
-        ParcelHelpers.writeBinder(out, client);
+        ParcelHelper.writeParcelable(out, deleteRequest);
+        ParcelHelper.writeStrongInterface(out, client);
         transact(112, out);
     }
 
     @Override
     public final void sendSetPassword(SetPasswordRequest request, AuthCallbacks client) {
         Parcel out = obtainData();
-        ParcelHelpers.writeParcelable(out, request);
-        ParcelHelpers.writeBinder(out, client);
+        ParcelHelper.writeParcelable(out, request);
+        ParcelHelper.writeStrongInterface(out, client);
         transact(108, out);
     }
 
     @Override
     public final void sendVerifyPhoneNumber(PhoneNumberVerificationRequest request, AuthCallbacks client) {
         Parcel out = obtainData();
-        ParcelHelpers.writeParcelable(out, request);
-        ParcelHelpers.writeBinder(out, client);
+        ParcelHelper.writeParcelable(out, request);
+        ParcelHelper.writeStrongInterface(out, client);
         transact(129, out);
     }
 
     @Override
     public final void sendSignInWithGameCenter(GameCenterSignInRequest request, AuthCallbacks loginCallback) {
         Parcel out = obtainData();
-        ParcelHelpers.writeParcelable(out, request);
-        ParcelHelpers.writeBinder(out, loginCallback);
+        ParcelHelper.writeParcelable(out, request);
+        ParcelHelper.writeStrongInterface(out, loginCallback);
         transact(124, out);
     }
 
     @Override
     public final void sendSignInWithPhoneNumber(PhoneSignInRequest request, AuthCallbacks loginCallback) {
         Parcel out = obtainData();
-        ParcelHelpers.writeParcelable(out, request);
-        ParcelHelpers.writeBinder(out, loginCallback);
+        ParcelHelper.writeParcelable(out, request);
+        ParcelHelper.writeStrongInterface(out, loginCallback);
         transact(123, out);
     }
 }

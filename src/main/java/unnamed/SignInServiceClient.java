@@ -5,7 +5,7 @@ import android.os.Parcel;
 import android.os.RemoteException;
 
 /** Proxy for the remote sign-in service. */
-public final class SignInServiceClient extends BaseBinderProxy
+public final class SignInServiceClient extends RemoteServiceProxy
 {
     public SignInServiceClient(IBinder iBinder)
     {
@@ -19,24 +19,24 @@ public final class SignInServiceClient extends BaseBinderProxy
         // Arguments are written in the order the service reads them. Reordering them or changing
         // the transaction code breaks the call.
         final Parcel x = obtainData();
-        ParcelHelper.writeInterface(x, accountAccessor);
+        ParcelHelper.writeStrongInterface(x, accountAccessor);
         x.writeInt(sessionId);
         ParcelHelper.writeBoolean(x, isSave);
-        sendTransaction(9, x);
+        transact(9, x);
     }
 
     public final void setAuthMode(int mode) throws RemoteException
     {
         Parcel x = obtainData();
         x.writeInt(mode);
-        sendTransaction(7, x);
+        transact(7, x);
     }
 
     public final void sendSaveRequest(SignInPayload preSignInCallback, SignInCallbacks iSignInCallbacks) throws RemoteException
     {
         Parcel x = obtainData();
         ParcelHelper.writeParcelable(x, preSignInCallback);
-        ParcelHelper.writeInterface(x, iSignInCallbacks);
-        sendTransaction(12, x);
+        ParcelHelper.writeStrongInterface(x, iSignInCallbacks);
+        transact(12, x);
     }
 }

@@ -14,9 +14,10 @@ import java.util.List;
  */
 public abstract class UnifiedNativeAdMapperStub
         extends RemoteBinderBase implements UnifiedNativeAdMapper {
+    static final String DESCRIPTOR = "com.google.android.gms.ads.internal.mediation.client.IUnifiedNativeAdMapper";
 
     public UnifiedNativeAdMapperStub() {
-        super("com.google.android.gms.ads.internal.mediation.client.IUnifiedNativeAdMapper");
+        super(DESCRIPTOR);
     }
 
     /**
@@ -28,7 +29,7 @@ public abstract class UnifiedNativeAdMapperStub
         if (iBinder == null) {
             return null;
         }
-        IInterface iInterface = iBinder.queryLocalInterface("com.google.android.gms.ads.internal.mediation.client.IUnifiedNativeAdMapper");
+        IInterface iInterface = iBinder.queryLocalInterface(DESCRIPTOR);
         if (iInterface instanceof UnifiedNativeAdMapper) {
             return (UnifiedNativeAdMapper) iInterface;
         }
