@@ -23,7 +23,7 @@ public final class AdvertisingIdTask implements Runnable {
         } catch (IOException | IllegalStateException | ServicesUnavailableException e) {
             error = e;
             this.result.setException(error);
-            SdkLogger.logError("Exception while getting advertising Id info", error);
+            ClientLogger.logError("Exception while getting advertising Id info", error);
         }
     }
 }

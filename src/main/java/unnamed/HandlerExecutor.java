@@ -9,7 +9,7 @@ public final class HandlerExecutor implements Executor {
 
   public final Handler handler;
 
-  public HandlerExecutor(DefaultClock defaultClock, Handler handler) {
+  public HandlerExecutor(TimeProvider defaultClock, Handler handler) {
     this.handler = handler;
   }
 

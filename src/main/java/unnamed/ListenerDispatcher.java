@@ -3,7 +3,7 @@ package unnamed;
 /**
  * Passes holder to each Listener given to accept. Any other type throws ClassCastException.
  */
-public final class ListenerDispatcher implements Consumer {
+public final class ListenerDispatcher implements ResultConsumer {
     public final Holder holder;
 
     public ListenerDispatcher(Holder holder) {

@@ -46,8 +46,7 @@ public final class MetadataBuilder extends ProtoBuilder<o1, MetadataBuilder> imp
             copyOnWrite();
             isBuilt = false;
         }
-        // Always stores 0; the argument is not used.
-        o1.L((o1) this.message, 0);
+        o1.L((o1) this.message, version);
         return this;
     }
 }

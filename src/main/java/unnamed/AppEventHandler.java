@@ -1,0 +1,6 @@
+package unnamed;
+
+/** Receives the named app events that an ad sends. */
+public interface AppEventHandler {
+    void onAppEvent(String name, String data);
+}

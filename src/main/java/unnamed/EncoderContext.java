@@ -1,0 +1,5 @@
+package unnamed;
+
+/** Where an encoder writes its value. */
+public interface EncoderContext {
+}

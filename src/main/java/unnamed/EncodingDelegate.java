@@ -1,0 +1,5 @@
+package unnamed;
+
+/** What an encoder hands nested values to. */
+public interface EncodingDelegate {
+}

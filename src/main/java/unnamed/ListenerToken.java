@@ -1,0 +1,5 @@
+package unnamed;
+
+/** Identifies the registration of an event listener. */
+public final class ListenerToken {
+}

@@ -1,0 +1,5 @@
+package unnamed;
+
+/** The metadata part of a metadata message. */
+public final class MetadataBlock {
+}

@@ -1,0 +1,6 @@
+package unnamed;
+
+/** Told when something is paused or resumed. */
+public interface StateListener {
+    void onStateChanged(boolean paused);
+}

@@ -1,0 +1,49 @@
+// Stand-in for the ad SDK's advertising id client. It finds and binds the id service as the client
+// would, but speaks no protocol with it, so a bound service answers plainly that there is no id.
+package unnamed;
+
+import android.content.ComponentName;
+import android.content.Context;
+import android.content.Intent;
+import android.content.ServiceConnection;
+import android.os.IBinder;
+import android.os.Looper;
+
+import java.io.IOException;
+
+final class AdIdClient {
+    static final String ACTION = "unnamed.action.ADVERTISING_ID";
+
+    /** An advertising id answer; a null id means there is none. */
+    static final class Info {
+        final String id;
+
+        Info(String id) {
+            this.id = id;
+        }
+    }
+
+    static Info fetchInfo(Context context) throws IOException, ServicesUnavailableException {
+        if (Looper.myLooper() == Looper.getMainLooper()) {
+            throw new IllegalStateException("Cannot be called from the main thread.");
+        }
+        Intent intent = new Intent(ACTION);
+        if (context.getPackageManager().resolveService(intent, 0) == null) {
+            throw new ServicesUnavailableException("No advertising id service.");
+        }
+        ServiceConnection connection = new ServiceConnection() {
+            @Override
+            public void onServiceConnected(ComponentName name, IBinder service) {
+            }
+
+            @Override
+            public void onServiceDisconnected(ComponentName name) {
+            }
+        };
+        if (!context.bindService(intent, connection, Context.BIND_AUTO_CREATE)) {
+            throw new IOException("Advertising id service refused the connection.");
+        }
+        context.unbindService(connection);
+        return new Info(null);
+    }
+}
