@@ -6,6 +6,7 @@ import android.content.ComponentName;
 import android.content.Context;
 import android.content.Intent;
 import android.content.ServiceConnection;
+import android.content.pm.ResolveInfo;
 import android.os.IBinder;
 import android.os.Looper;
 
@@ -27,10 +28,11 @@ final class AdIdClient {
         if (Looper.myLooper() == Looper.getMainLooper()) {
             throw new IllegalStateException("Cannot be called from the main thread.");
         }
-        Intent intent = new Intent(ACTION);
-        if (context.getPackageManager().resolveService(intent, 0) == null) {
+        ResolveInfo found = context.getPackageManager().resolveService(new Intent(ACTION), 0);
+        if (found == null) {
             throw new ServicesUnavailableException("No advertising id service.");
         }
+        Intent intent = new Intent(ACTION).setClassName(found.serviceInfo.packageName, found.serviceInfo.name);
         ServiceConnection connection = new ServiceConnection() {
             @Override
             public void onServiceConnected(ComponentName name, IBinder service) {
