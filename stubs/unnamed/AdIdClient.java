@@ -15,13 +15,8 @@ import java.io.IOException;
 final class AdIdClient {
     static final String ACTION = "unnamed.action.ADVERTISING_ID";
 
-    /** An advertising id answer; a null id means there is none. */
+    /** The answer of a bound service: it carries no advertising id, as none can be had here. */
     static final class Info {
-        final String id;
-
-        Info(String id) {
-            this.id = id;
-        }
     }
 
     static Info fetchInfo(Context context) throws IOException, ServicesUnavailableException {
@@ -46,6 +41,6 @@ final class AdIdClient {
             throw new IOException("Advertising id service refused the connection.");
         }
         context.unbindService(connection);
-        return new Info(null);
+        return new Info();
     }
 }

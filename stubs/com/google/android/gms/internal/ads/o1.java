@@ -3,9 +3,8 @@ package com.google.android.gms.internal.ads;
 
 import unnamed.MetadataBlock;
 import unnamed.ProtoBuilder;
-import unnamed.ProtoMessageView;
 
-public final class o1 implements ProtoBuilder.Message<o1>, ProtoMessageView {
+public final class o1 implements ProtoBuilder.Message<o1> {
     private static final o1 DEFAULT = new o1();
     public MetadataBlock metadata;
     public q1 config;
