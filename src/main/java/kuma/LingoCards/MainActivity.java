@@ -47,7 +47,7 @@ public class MainActivity extends Activity {
             String languageCode = message.getData().getString("selectLanguageCode");
             switch (message.what) {
                 case 1:
-                    purchaseStateText.setText(globalState.getFullVersion() ? R.string.purchase_full : R.string.purchase_free);
+                    showPurchaseState();
                     break;
                 case 3:
                     GlobalClass.setLanguageSourceCode(languageCode);
@@ -82,6 +82,7 @@ public class MainActivity extends Activity {
 
         globalState = (GlobalClass) getApplication();
         globalState.handler = handler;
+        showPurchaseState();
         billing = new IabBillingImpl();
         billing.initialize(this, globalState);
         findViewById(R.id.buy).setOnClickListener(new View.OnClickListener() {
@@ -162,6 +163,10 @@ public class MainActivity extends Activity {
     private void askNewQuestion() {
         mathQuestion = new MathQuestion();
         mathQuestionText.setText(getString(R.string.parental_question, mathQuestion.getQuestionText()));
+    }
+
+    private void showPurchaseState() {
+        purchaseStateText.setText(globalState.getFullVersion() ? R.string.purchase_full : R.string.purchase_free);
     }
 
     private void showSourceLanguage() {

@@ -2,6 +2,7 @@ package kuma.LingoCards;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotSame;
 import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -17,13 +18,19 @@ import android.view.MotionEvent;
 import android.view.ViewGroup;
 import android.widget.ImageView;
 
+import com.android.billingclient.api.Purchase;
+
 import kuma.LingoCards.Global.GlobalClass;
+import kuma.LingoCards.Japanese.R;
+import kuma.LingoCards.Utils.MathQuestion;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowPackageManager;
+import unnamed.BillingClient;
+import unnamed.ProductIds;
 
 @RunWith(RobolectricTestRunner.class)
 public class MainActivityTest {
@@ -76,6 +83,7 @@ public class MainActivityTest {
         assertEquals("ko", GlobalClass.languageSourceCode());
         assertEquals("Source language: ko", activity.sourceLanguageText.getText().toString());
         assertSame(korean, activity.regionMenu.selectedIcon);
+        assertEquals("Korean", shadowOf(activity.speech.tts).getLastSpokenText());
 
         assertFalse(touch(korean, MotionEvent.ACTION_DOWN));
         assertEquals("", activity.touchedLanguageText.getText().toString());
@@ -120,6 +128,34 @@ public class MainActivityTest {
         assertSize(activity.regionMenu.englishAmericanParams, 150, 439);
         assertSize(activity.regionMenu.catalanParams, 240, 388);
         assertSize(activity.regionMenu.dutchParams, 240, 273);
+    }
+
+    @Test
+    public void startShowsThePurchaseStateOfTheStore() {
+        assertEquals("Free version", activity.purchaseStateText.getText().toString());
+        BillingClient.heldPurchases.add(new Purchase("token", ProductIds.SKU_FULL_VERSION));
+        try {
+            activity = Robolectric.buildActivity(MainActivity.class).setup().get();
+            shadowOf(Looper.getMainLooper()).idle();
+            assertEquals("Full version", activity.purchaseStateText.getText().toString());
+        } finally {
+            BillingClient.heldPurchases.clear();
+        }
+    }
+
+    @Test
+    public void parentalQuestionGuardsThePurchase() {
+        for (String wrong : new String[] {"", activity.mathQuestion.getAnswer() + "1"}) {
+            MathQuestion asked = activity.mathQuestion;
+            activity.mathAnswer.setText(wrong);
+            activity.findViewById(R.id.buy).performClick();
+            assertNotSame(asked, activity.mathQuestion);
+            assertEquals("", activity.storeAnswerText.getText().toString());
+        }
+        assertTrue(activity.mathQuestionText.getText().toString().endsWith(activity.mathQuestion.getQuestionText()));
+        activity.mathAnswer.setText(activity.mathQuestion.getAnswer());
+        activity.findViewById(R.id.buy).performClick();
+        assertEquals("Item unavailable", activity.storeAnswerText.getText().toString());
     }
 
     private static boolean touch(ImageView icon, int action) {
