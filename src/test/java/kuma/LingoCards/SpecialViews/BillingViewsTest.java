@@ -1,13 +1,14 @@
 package kuma.LingoCards.SpecialViews;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.app.Activity;
 import android.os.Looper;
 import android.view.View.MeasureSpec;
-import android.view.ViewGroup;
 
+import kuma.LingoCards.Japanese.R;
+import kuma.LingoCards.MainActivity;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -17,12 +18,15 @@ import org.robolectric.RuntimeEnvironment;
 @RunWith(RobolectricTestRunner.class)
 public class BillingViewsTest {
     @Test
-    public void circleRadiusIsHalfTheLaidOutWidth() {
-        Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
-        CircleView circle = new CircleView(activity, null);
-        activity.setContentView(circle, new ViewGroup.LayoutParams(120, 120));
+    public void mainScreenLaysOutTheCircleAndTheSquare() {
+        MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
         shadowOf(Looper.getMainLooper()).idle();
-        assertEquals(60f, circle.radius, 0f);
+        CircleView circle = activity.findViewById(R.id.circle);
+        assertTrue(circle.radius > 0);
+        assertEquals(circle.getWidth() / 2f, circle.radius, 0f);
+        SquareImageView square = activity.findViewById(R.id.square);
+        assertTrue(square.getWidth() > 0);
+        assertEquals(square.getWidth(), square.getHeight());
     }
 
     @Test
