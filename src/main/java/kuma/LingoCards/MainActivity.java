@@ -25,7 +25,10 @@ import unnamed.BillingResult;
 import unnamed.LanguageMenu;
 import unnamed.ProductIds;
 
-/** The start: the core row of language apps and the region rows that choose the source language. */
+/**
+ * The start: the core row of language apps, the region rows that choose the source language, the
+ * purchase state with the full version behind a parental question, and speech.
+ */
 public class MainActivity extends Activity {
 
     public LanguageMenu coreMenu;
