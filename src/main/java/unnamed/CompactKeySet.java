@@ -25,6 +25,11 @@ public final class CompactKeySet<K> extends AbstractSet<K> {
             public K next() {
                 return entries.next().getKey();
             }
+
+            @Override
+            public void remove() {
+                entries.remove();
+            }
         };
     }
 

@@ -25,6 +25,11 @@ public final class CompactValues<V> extends AbstractCollection<V> {
             public V next() {
                 return entries.next().getValue();
             }
+
+            @Override
+            public void remove() {
+                entries.remove();
+            }
         };
     }
 

@@ -4,6 +4,10 @@ import static org.junit.Assert.*;
 
 import java.util.ArrayList;
 import java.util.Arrays;
+import java.util.ConcurrentModificationException;
+import java.util.Iterator;
+import java.util.List;
+import java.util.Map;
 import org.junit.Test;
 
 public class AreaBCompactHashMapTest {
@@ -103,5 +107,58 @@ public class AreaBCompactHashMapTest {
         map.put(new Clash(1), 1);
         assertNull(map.delegateMap());
         assertEquals("{c1=1}", map.toString());
+    }
+
+    @Test
+    public void compactViewsWriteThroughAndFailFast() {
+        CompactHashMap<String, Integer> map = new CompactHashMap<>();
+        for (String key : new String[] {"a", "b", "c", "d"}) {
+            map.put(key, key.charAt(0) - 'a' + 1);
+        }
+        Iterator<String> open = map.keySet().iterator();
+        open.next();
+        // The last entry moves into the removed slot.
+        assertTrue(map.keySet().remove("b"));
+        assertEquals("{a=1, d=4, c=3}", map.toString());
+        assertThrows(ConcurrentModificationException.class, open::next);
+        assertFalse(map.keySet().remove("x"));
+        assertTrue(map.values().remove(3));
+        assertEquals("{a=1, d=4}", map.toString());
+        map.replaceAll((k, v) -> v * 10);
+        assertEquals("{a=10, d=40}", map.toString());
+        assertEquals(Integer.valueOf(10), map.entrySet().iterator().next().setValue(7));
+        assertEquals(Integer.valueOf(7), map.get("a"));
+
+        map.put("b", 2);
+        map.put("c", 3);
+        Iterator<Map.Entry<String, Integer>> entries = map.entrySet().iterator();
+        assertThrows(IllegalStateException.class, entries::remove);
+        List<String> seen = new ArrayList<>();
+        while (entries.hasNext()) {
+            String key = entries.next().getKey();
+            seen.add(key);
+            if (!key.equals("b")) {
+                entries.remove();
+            }
+        }
+        // {a, d, b, c}: c moves into a's slot, then b into c's, and each is still visited once.
+        assertEquals(Arrays.asList("a", "c", "b", "d"), seen);
+        assertEquals("{b=2}", map.toString());
+        assertTrue(map.entrySet().removeIf(e -> e.getValue() == 2));
+        assertTrue(map.isEmpty());
+    }
+
+    @Test
+    public void delegateViewsWriteThrough() {
+        CompactHashMap<Clash, Integer> map = new CompactHashMap<>();
+        for (int i = 0; i < 10; i++) {
+            map.put(new Clash(i), i);
+        }
+        assertNotNull(map.delegateMap());
+        assertTrue(map.keySet().remove(new Clash(3)));
+        assertFalse(map.keySet().remove(new Clash(30)));
+        assertTrue(map.values().remove(5));
+        map.entrySet().iterator().next().setValue(7);
+        assertEquals("{c0=7, c1=1, c2=2, c4=4, c6=6, c7=7, c8=8, c9=9}", map.toString());
     }
 }
