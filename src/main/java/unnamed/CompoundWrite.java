@@ -91,7 +91,7 @@ public final class CompoundWrite implements Iterable<Map.Entry<Path, Node>> {
             return children;
         }
         for (Path path : writes.keySet()) {
-            if (path.keys.size() == 1) {
+            if (path.keys.size() == 1 && !isPriority(path)) {
                 children.add(new NamedNode(path.keys.get(0), getCompleteNode(path)));
             }
         }
@@ -103,13 +103,27 @@ public final class CompoundWrite implements Iterable<Map.Entry<Path, Node>> {
         return writes.entrySet().iterator();
     }
 
-    // Path order puts every write before the newer writes below it.
+    // Path order puts every write before the newer writes below it. Priorities go on after the
+    // children, since an empty node carries none.
     private Node applyAt(Path root, Node node) {
+        List<Path> priorities = new ArrayList<>();
         for (Map.Entry<Path, Node> write : writes.entrySet()) {
             if (root.contains(write.getKey())) {
-                node = node.updateChild(Path.getRelative(root, write.getKey()), write.getValue());
+                Path relative = Path.getRelative(root, write.getKey());
+                if (isPriority(relative)) {
+                    priorities.add(write.getKey());
+                } else {
+                    node = node.updateChild(relative, write.getValue());
+                }
             }
         }
+        for (Path path : priorities) {
+            node = node.updateChild(Path.getRelative(root, path), writes.get(path));
+        }
         return node;
+    }
+
+    private static boolean isPriority(Path path) {
+        return !path.isEmpty() && path.keys.get(path.keys.size() - 1).equals(ChildKey.getPriorityKey());
     }
 }

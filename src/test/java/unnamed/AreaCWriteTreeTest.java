@@ -78,6 +78,19 @@ public class AreaCWriteTreeTest {
     }
 
     @Test
+    public void mergedPriorityStaysOnANewNodeAndIsNoChild() {
+        WriteTree t = new WriteTree();
+        Node server = n(m("tags", m("b", 2)));
+        t.addMerge(p("fresh"), CompoundWrite.emptyWrite().addWrite(p(".priority"), n(3)).addWrite(p("k"), n("v")), 1L);
+        Node fresh = n(m(".priority", 3, "k", "v"));
+        assertEquals(fresh, t.calcCompleteChild(p("fresh"), EmptyNode.empty(), List.of(), false));
+        assertEquals(fresh, t.calcCompleteChild(p("fresh"), EmptyNode.empty(), List.of(), true));
+        assertEquals(fresh, t.getCompleteNode(p(""), new ChildKey("fresh"), new CacheView(server, true)));
+        t.addMerge(p("tags"), CompoundWrite.emptyWrite().addWrite(p(".priority"), n(5)).addWrite(p("a"), n(1)), 2L);
+        assertEquals(n(m("a", 1, "b", 2)), t.calcCompleteChildren(p("tags"), server.getChild(p("tags"))));
+    }
+
+    @Test
     public void removeWriteRestoresWhatItCovered() {
         WriteTree t = new WriteTree();
         t.addOverwrite(p("a"), n(m("b", 1, "c", 2)), 1L, true);
