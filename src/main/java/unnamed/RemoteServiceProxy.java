@@ -32,23 +32,33 @@ public class RemoteServiceProxy implements IInterface {
      * exception in the reply or a failed binder is thrown here, unchecked.
      */
     protected final Parcel call(int code, Parcel data) {
-        Parcel reply = Parcel.obtain();
         try {
-            remote.transact(code, data, reply, 0);
-            reply.readException();
-            return reply;
+            return send(code, data);
         } catch (RemoteException e) {
-            reply.recycle();
             throw e.rethrowAsRuntimeException();
-        } catch (RuntimeException e) {
-            reply.recycle();
-            throw e;
-        } finally {
-            data.recycle();
         }
     }
 
     protected final void transact(int code, Parcel data) {
         call(code, data).recycle();
+    }
+
+    /** As transact, but a failed binder reaches the caller as its RemoteException. */
+    protected final void sendTransaction(int code, Parcel data) throws RemoteException {
+        send(code, data).recycle();
+    }
+
+    private Parcel send(int code, Parcel data) throws RemoteException {
+        Parcel reply = Parcel.obtain();
+        try {
+            remote.transact(code, data, reply, 0);
+            reply.readException();
+            return reply;
+        } catch (RemoteException | RuntimeException e) {
+            reply.recycle();
+            throw e;
+        } finally {
+            data.recycle();
+        }
     }
 }

@@ -22,14 +22,14 @@ public final class SignInServiceClient extends RemoteServiceProxy
         ParcelHelper.writeStrongInterface(x, accountAccessor);
         x.writeInt(sessionId);
         ParcelHelper.writeBoolean(x, isSave);
-        transact(9, x);
+        sendTransaction(9, x);
     }
 
     public final void setAuthMode(int mode) throws RemoteException
     {
         Parcel x = obtainData();
         x.writeInt(mode);
-        transact(7, x);
+        sendTransaction(7, x);
     }
 
     public final void sendSaveRequest(SignInPayload preSignInCallback, SignInCallbacks iSignInCallbacks) throws RemoteException
@@ -37,6 +37,6 @@ public final class SignInServiceClient extends RemoteServiceProxy
         Parcel x = obtainData();
         ParcelHelper.writeParcelable(x, preSignInCallback);
         ParcelHelper.writeStrongInterface(x, iSignInCallbacks);
-        transact(12, x);
+        sendTransaction(12, x);
     }
 }

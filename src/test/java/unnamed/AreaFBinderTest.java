@@ -4,8 +4,10 @@ import static org.junit.Assert.*;
 
 import android.os.Binder;
 import android.os.Bundle;
+import android.os.DeadObjectException;
 import android.os.IInterface;
 import android.os.Parcel;
+import android.os.RemoteException;
 
 import java.util.Arrays;
 
@@ -80,6 +82,23 @@ public class AreaFBinderTest {
         check(9, "B71", () -> signIn.requestSignIn(new AccountAccessor(), 7, true));
         check(7, "4", () -> signIn.setAuthMode(4));
         check(12, "PB", () -> signIn.sendSaveRequest(null, new SignInCallbacks()));
+    }
+
+    @Test
+    public void failedBinderReachesSignInCallersCheckedAndAuthCallersUnchecked() {
+        Binder dead = new Binder() {
+            @Override
+            protected boolean onTransact(int code, Parcel d, Parcel reply, int flags) throws RemoteException {
+                throw new DeadObjectException();
+            }
+        };
+        SignInServiceClient signIn = new SignInServiceClient(dead);
+        assertThrows(DeadObjectException.class, () -> signIn.requestSignIn(new AccountAccessor(), 7, true));
+        assertThrows(DeadObjectException.class, () -> signIn.setAuthMode(1));
+        assertThrows(DeadObjectException.class, () -> signIn.sendSaveRequest(null, new SignInCallbacks()));
+        FirebaseAuthServiceProxy auth = new FirebaseAuthServiceProxy(dead);
+        RuntimeException e = assertThrows(RuntimeException.class, () -> auth.sendSendPasswordReset("a", new AuthService.AuthCallbacks()));
+        assertTrue(e.getCause() instanceof DeadObjectException);
     }
 
     @Test
