@@ -1251,8 +1251,8 @@ public class LanguageMenu {
 
 			// highlight language code icon when it is the existing value
 			if (GlobalClass.languageSourceCode().equals(languageCodeAndPath[0])) {
-				// selectedIcon has to point at the current language's icon before another icon is
-				// tapped. A completed tap on another icon resets selectedIcon to the level 2 tint.
+				// selectedIcon points at the current language's icon, or stays null in a menu that
+				// has none. A completed tap on another icon resets selectedIcon to the level 2 tint.
 				selectedIcon = languageIcon;
 				// The highlight is set on the drawable, so the icon's image must already be loaded
 				// by the matching load...BuildingImages call. getDrawable() returns null on an
@@ -1327,7 +1327,9 @@ public class LanguageMenu {
 						languageIcon.getDrawable().setColorFilter(color, Mode.SRC_IN);
 
 						// renew the previously selected image view color to original tint
-						selectedIcon.setColorFilter(Color.rgb(200, 200, 255), Mode.SRC_IN);
+						if (selectedIcon != null) {
+							selectedIcon.setColorFilter(Color.rgb(200, 200, 255), Mode.SRC_IN);
+						}
 
 						// record which flag is currently selected
 						selectedIcon = languageIcon;
@@ -1576,6 +1578,8 @@ public class LanguageMenu {
 			// decode streams into bitmap and load them into their current image views
 			latinIcon.setImageBitmap(BitmapFactory.decodeStream(latinStream));
 			esperantoIcon.setImageBitmap(BitmapFactory.decodeStream(esperantoStream));
+			latinStream.close();
+			esperantoStream.close();
 			
 		} catch (IOException caughtException) {
 			caughtException.printStackTrace();

@@ -30,6 +30,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowPackageManager;
 import unnamed.BillingClient;
+import unnamed.LanguageMenu;
 import unnamed.ProductIds;
 
 @RunWith(RobolectricTestRunner.class)
@@ -87,6 +88,19 @@ public class MainActivityTest {
 
         assertFalse(touch(korean, MotionEvent.ACTION_DOWN));
         assertEquals("", activity.touchedLanguageText.getText().toString());
+    }
+
+    @Test
+    public void tapInAMenuWithoutTheCurrentLanguageChoosesIt() {
+        LanguageMenu latinMenu = new LanguageMenu(activity.handler);
+        latinMenu.bindLatinIcons(activity.regionMenu.latinIcon, activity.regionMenu.esperantoIcon);
+        latinMenu.resizeLatinIcons(100);
+        latinMenu.loadLatinBuildingImages(activity.getAssets());
+        latinMenu.setupLatinLanguageButtons(activity.getPackageName(), activity);
+        touch(latinMenu.esperantoIcon, MotionEvent.ACTION_DOWN);
+        touch(latinMenu.esperantoIcon, MotionEvent.ACTION_UP);
+        assertEquals("eo", GlobalClass.languageSourceCode());
+        assertSame(latinMenu.esperantoIcon, latinMenu.selectedIcon);
     }
 
     @Test
