@@ -1,5 +1,8 @@
 package unnamed;
 
+import java.io.IOException;
+import java.io.ObjectInputStream;
+import java.io.ObjectOutputStream;
 import java.io.Serializable;
 import java.util.AbstractMap;
 import java.util.Arrays;
@@ -542,5 +545,27 @@ public final class CompactHashMap<K, V> extends AbstractMap<K, V> implements Ser
             } while (next != 0);
         }
         return -1;
+    }
+
+    /**
+     * Every field is transient, so the entries are written as their count followed by each key
+     * and value in iteration order, and put back by readObject.
+     */
+    private void writeObject(ObjectOutputStream stream) throws IOException {
+        stream.defaultWriteObject();
+        stream.writeInt(this.size());
+        for (Map.Entry<K, V> entry : this.entrySet()) {
+            stream.writeObject(entry.getKey());
+            stream.writeObject(entry.getValue());
+        }
+    }
+
+    private void readObject(ObjectInputStream stream) throws IOException, ClassNotFoundException {
+        stream.defaultReadObject();
+        int entryCount = stream.readInt();
+        this.initCapacity(entryCount);
+        for (int index = 0; index < entryCount; index++) {
+            this.put((K) stream.readObject(), (V) stream.readObject());
+        }
     }
 }

@@ -2,6 +2,10 @@ package unnamed;
 
 import static org.junit.Assert.*;
 
+import java.io.ByteArrayInputStream;
+import java.io.ByteArrayOutputStream;
+import java.io.ObjectInputStream;
+import java.io.ObjectOutputStream;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.ConcurrentModificationException;
@@ -37,7 +41,7 @@ public class AreaBCompactHashMapTest {
     }
 
     @Test
-    public void actsAsMap() {
+    public void actsAsMap() throws Exception {
         CompactHashMap<String, Integer> map = new CompactHashMap<>();
         for (int i = 0; i < 5; i++) {
             assertNull(map.put("k" + i, i));
@@ -56,6 +60,13 @@ public class AreaBCompactHashMapTest {
         assertEquals(Arrays.asList("k4", "k1", "k2", "k3"), new ArrayList<>(map.keySet()));
         assertEquals(Arrays.asList(4, 1, 20, 3), new ArrayList<>(map.values()));
         assertEquals("{k4=4, k1=1, k2=20, k3=3}", map.toString());
+        ByteArrayOutputStream bytes = new ByteArrayOutputStream();
+        try (ObjectOutputStream out = new ObjectOutputStream(bytes)) {
+            out.writeObject(map);
+        }
+        Object copy = new ObjectInputStream(new ByteArrayInputStream(bytes.toByteArray())).readObject();
+        assertEquals(map, copy);
+        assertEquals("{k4=4, k1=1, k2=20, k3=3}", copy.toString());
         map.clear();
         assertTrue(map.isEmpty());
         assertFalse(map.containsKey("k1"));
