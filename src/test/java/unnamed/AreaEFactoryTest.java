@@ -43,6 +43,10 @@ public class AreaEFactoryTest {
         ProviderFactory2 factory2 = ProviderFactory2.create();
         assertSame(factory2, ProviderFactory2.create());
         assertNotSame(factory2.get(), factory2.get());
+
+        Factory<RequestInfo> requests = new RequestInfoFactory(() -> 5L, () -> null, () -> null, () -> null, () -> "tag");
+        assertNotSame(requests.get(), requests.get());
+        assertEquals("5 tag", requests.get().timestamp + " " + requests.get().tag);
     }
 
     @Test
