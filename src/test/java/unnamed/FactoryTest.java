@@ -8,7 +8,7 @@ import java.util.Set;
 import org.junit.After;
 import org.junit.Test;
 
-public class AreaEFactoryTest {
+public class FactoryTest {
     @After
     public void clearShared() {
         ExecutorHolder.executor = null;

@@ -16,7 +16,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
 @RunWith(RobolectricTestRunner.class)
-public class AreaFBinderTest {
+public class BinderTest {
     private RemoteServiceProxy proxy;
     private String shape;
     private String got;

@@ -8,7 +8,7 @@ import java.util.Set;
 import java.util.concurrent.Executor;
 import org.junit.Test;
 
-public class AreaEGraphTest {
+public class ComponentGraphTest {
     private final Executor executor = Runnable::run;
     private final AppModule app = new AppModule(executor, new Client(null), new Options(), new Clock());
 

@@ -7,7 +7,7 @@ import java.util.List;
 import java.util.NoSuchElementException;
 import org.junit.Test;
 
-public class AreaBUtilitiesTest {
+public class UtilitiesTest {
 
     @Test
     public void listIteratorWalksBothWays() {

@@ -14,7 +14,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
 @RunWith(RobolectricTestRunner.class)
-public class AreaFParcelTest {
+public class ParcelTest {
     private static final String[] FORMATS = {"rewarded_", "interstitial_", "app_open_"};
     private static final String[] NAMES = {"width", "height", "timeout", "tag", "reload"};
 

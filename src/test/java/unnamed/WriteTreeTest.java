@@ -8,7 +8,7 @@ import java.util.List;
 import java.util.Map;
 import org.junit.Test;
 
-public class AreaCWriteTreeTest {
+public class WriteTreeTest {
     static Path p(String s) {
         return new Path(s.isEmpty() ? List.of() : Arrays.asList(s.split("/")));
     }

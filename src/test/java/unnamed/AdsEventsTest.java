@@ -10,7 +10,7 @@ import java.util.Map;
 import org.junit.After;
 import org.junit.Test;
 
-public class AreaGPlainTest {
+public class AdsEventsTest {
     private final FlagRegistry flags = FlagRegistry.instance();
 
     @After

@@ -25,7 +25,7 @@ import unnamed.BillingResult;
 import unnamed.ProductIds;
 
 @RunWith(RobolectricTestRunner.class)
-public class BillingIabTest {
+public class IabBillingImplTest {
     private final IabBillingImpl billing = new IabBillingImpl();
     private GlobalClass global;
 

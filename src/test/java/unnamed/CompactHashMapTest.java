@@ -14,7 +14,7 @@ import java.util.List;
 import java.util.Map;
 import org.junit.Test;
 
-public class AreaBCompactHashMapTest {
+public class CompactHashMapTest {
 
     /** Keys with equal hash codes, so they share one chain. */
     static final class Clash {

@@ -18,7 +18,7 @@ import org.robolectric.*;
 import org.robolectric.shadows.ShadowLog;
 
 @RunWith(RobolectricTestRunner.class)
-public class AreaGAndroidTest {
+public class AdsEventsAndroidTest {
     private final Application app = RuntimeEnvironment.getApplication();
 
     private TaskSource<Object> fetchId() throws InterruptedException {

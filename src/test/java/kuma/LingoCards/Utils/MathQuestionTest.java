@@ -8,7 +8,7 @@ import kuma.LingoCards.Utils.MathQuestion.Operator;
 
 import org.junit.Test;
 
-public class BillingMathQuestionTest {
+public class MathQuestionTest {
     @Test
     public void answerFollowsPrecedenceOfQuestionText() {
         check(Operator.MULTIPLIER, Operator.PLUS, "2 x 3 + 4 = ?", "10");

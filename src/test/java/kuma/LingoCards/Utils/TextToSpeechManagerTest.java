@@ -17,7 +17,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowTextToSpeech;
 
 @RunWith(RobolectricTestRunner.class)
-public class BillingSpeechTest {
+public class TextToSpeechManagerTest {
     private final TextToSpeechManager speech = new TextToSpeechManager();
 
     @Before

@@ -9,7 +9,7 @@ import java.util.Arrays;
 import java.util.List;
 import org.junit.Test;
 
-public class AreaDMediaClockTest {
+public class MediaClockTest {
 
     private static final class Time extends TimeSource {
         long ms;

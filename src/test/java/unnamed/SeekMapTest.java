@@ -5,7 +5,7 @@ import static org.junit.Assert.assertSame;
 
 import org.junit.Test;
 
-public class AreaDSeekMapTest {
+public class SeekMapTest {
 
     // 417-byte frames of 1152 samples at 44100 Hz, data from byte 100.
     private static ConstantBitrateSeekMap map(long dataEnd) {

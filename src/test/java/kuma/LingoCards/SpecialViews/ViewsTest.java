@@ -16,7 +16,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
 @RunWith(RobolectricTestRunner.class)
-public class BillingViewsTest {
+public class ViewsTest {
     @Test
     public void mainScreenLaysOutTheCircleAndTheSquare() {
         MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();

@@ -1,13 +1,13 @@
 package unnamed;
 
 import static org.junit.Assert.*;
-import static unnamed.AreaCWriteTreeTest.m;
-import static unnamed.AreaCWriteTreeTest.n;
+import static unnamed.WriteTreeTest.m;
+import static unnamed.WriteTreeTest.n;
 
 import java.util.List;
 import org.junit.Test;
 
-public class AreaCRangeMergeTest {
+public class RangeMergeTest {
     static Node merge(List<String> start, List<String> end, Object snap, Node node) {
         return new RangeMerge(new RangeMergeData(start, end, snap)).mergeWithSnap(node);
     }
