@@ -58,18 +58,18 @@ public class AdsEventsAndroidTest {
     }
 
     @Test
-    public void nhLoadChecksEachArgumentThenReportsNoAd() {
+    public void interstitialAdLoadChecksEachArgumentThenReportsNoAd() {
         AdRequestConfig request = new AdRequestConfig();
         LoadFailure[] got = {null};
         LoadCallback callback = new LoadCallback() {
             public void onAdFailedToLoad(LoadFailure failure) { got[0] = failure; }
         };
-        refuses("Context cannot be null.", () -> nh.load(null, "u", request, callback));
-        refuses("AdUnitId cannot be null.", () -> nh.load(app, null, request, callback));
-        refuses("AdRequest cannot be null.", () -> nh.load(app, "u", null, callback));
-        refuses("LoadCallback cannot be null.", () -> nh.load(app, "u", request, null));
+        refuses("Context cannot be null.", () -> InterstitialAd.load(null, "u", request, callback));
+        refuses("AdUnitId cannot be null.", () -> InterstitialAd.load(app, null, request, callback));
+        refuses("AdRequest cannot be null.", () -> InterstitialAd.load(app, "u", null, callback));
+        refuses("LoadCallback cannot be null.", () -> InterstitialAd.load(app, "u", request, null));
         assertNull(got[0]);
-        nh.load(app, "u", request, callback);
+        InterstitialAd.load(app, "u", request, callback);
         assertEquals(AdLoadTask.NO_FILL, got[0].code);
     }
 

@@ -22,7 +22,7 @@ public class MediaClockTest {
 
     private final Time time = new Time();
     private final List<PlaybackSettings> heard = new ArrayList<>();
-    private final nh5 clock = new nh5(heard::add, time);
+    private final DefaultPlaybackClock clock = new DefaultPlaybackClock(heard::add, time);
 
     /** A ready renderer whose own clock runs from positionUs now. */
     private MediaRenderer renderer(long positionUs) {

@@ -5,7 +5,7 @@ import android.content.Context;
 
 import androidx.annotation.RecentlyNonNull;
 
-public abstract class nh {
+public abstract class InterstitialAd {
     /**
      * Loads a new ad.
      */

@@ -4,7 +4,7 @@ package unnamed;
  * A {@link PlaybackClock} that uses the clock of an enabled renderer when one provides it, and a
  * standalone clock otherwise.
  */
-public final class nh5 implements PlaybackClock {
+public final class DefaultPlaybackClock implements PlaybackClock {
 
     /**
      * Renderer clock and renderer are always set and cleared together.
@@ -25,7 +25,7 @@ public final class nh5 implements PlaybackClock {
      * @param eventListener    A listener for playback settings changes.
      * @param clock            A {@link TimeSource}.
      */
-    public nh5(PlaybackSettingsListener eventListener, TimeSource clock) {
+    public DefaultPlaybackClock(PlaybackSettingsListener eventListener, TimeSource clock) {
         this.eventListener = eventListener;
         standaloneClock = new StandaloneClock(clock);
         // Starts on the standalone clock until a renderer with its own clock is enabled.
