@@ -2,9 +2,9 @@
 package unnamed;
 
 public final class Cache {
-    public final Context2 context;
+    public final AdServiceContext context;
 
-    public Cache(Context2 context) {
+    public Cache(AdServiceContext context) {
         this.context = context;
     }
 }

@@ -2,9 +2,9 @@
 package unnamed;
 
 public final class LimitConfig {
-    public final Context2 context;
+    public final AdServiceContext context;
 
-    public LimitConfig(Context2 context) {
+    public LimitConfig(AdServiceContext context) {
         this.context = context;
     }
 }

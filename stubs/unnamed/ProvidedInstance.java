@@ -1,4 +1,4 @@
-// Stand-in for the object a ProviderFactory2 provides.
+// Stand-in for the object a ProvidedInstanceFactory provides.
 package unnamed;
 
 public final class ProvidedInstance {

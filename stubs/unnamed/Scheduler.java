@@ -2,9 +2,9 @@
 package unnamed;
 
 public final class Scheduler {
-    public final Context2 context;
+    public final AdServiceContext context;
 
-    public Scheduler(Context2 context) {
+    public Scheduler(AdServiceContext context) {
         this.context = context;
     }
 }

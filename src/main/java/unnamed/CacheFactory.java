@@ -2,9 +2,9 @@ package unnamed;
 
 /** Builds a Cache from what it is given, on every call. */
 public final class CacheFactory implements Factory<Cache> {
-    public final Context2 context;
+    public final AdServiceContext context;
 
-    public CacheFactory(Context2 context) {
+    public CacheFactory(AdServiceContext context) {
         this.context = context;
     }
 

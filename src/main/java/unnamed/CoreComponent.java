@@ -29,7 +29,7 @@ public final class CoreComponent implements AdServiceComponent {
     public final Provider<Runnable> runnableProvider;
     public final Provider<AdServiceImpl> serviceProvider;
 
-    public CoreComponent(AppModule appModule, CoreModule coreModule, Context2 context,
+    public CoreComponent(AppModule appModule, CoreModule coreModule, AdServiceContext context,
                           ActivityModule activityModule, Builder builder) {
         this.appModule = appModule;
         this.coreModule = coreModule;

@@ -2,9 +2,9 @@ package unnamed;
 
 /** Builds a LimitConfig from what it is given, on every call. */
 public final class LimitConfigFactory implements Factory<LimitConfig> {
-    public final Context2 context;
+    public final AdServiceContext context;
 
-    public LimitConfigFactory(Context2 context) {
+    public LimitConfigFactory(AdServiceContext context) {
         this.context = context;
     }
 

@@ -2,9 +2,9 @@ package unnamed;
 
 /** Builds a Scheduler from what it is given, on every call. */
 public final class SchedulerFactory implements Factory<Scheduler> {
-    public final Context2 context;
+    public final AdServiceContext context;
 
-    public SchedulerFactory(Context2 context) {
+    public SchedulerFactory(AdServiceContext context) {
         this.context = context;
     }
 

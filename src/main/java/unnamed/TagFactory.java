@@ -2,9 +2,9 @@ package unnamed;
 
 /** Provides the ad service's tag: the package name of its context. */
 public final class TagFactory implements Factory<String> {
-    public final Context2 context;
+    public final AdServiceContext context;
 
-    public TagFactory(Context2 context) {
+    public TagFactory(AdServiceContext context) {
         this.context = context;
     }
 

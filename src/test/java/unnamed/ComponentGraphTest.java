@@ -25,7 +25,7 @@ public class ComponentGraphTest {
         core.configs.add(config);
         ActivityListener listener = new ActivityListener();
         Runnable runnable = () -> { };
-        CoreComponent component = new CoreComponent(app, core, new Context2("pkg"), new ActivityModule(listener, runnable), new Builder());
+        CoreComponent component = new CoreComponent(app, core, new AdServiceContext("pkg"), new ActivityModule(listener, runnable), new Builder());
 
         AdServiceImpl service = (AdServiceImpl) component.getAdService();
 

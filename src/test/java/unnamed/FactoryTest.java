@@ -40,9 +40,9 @@ public class FactoryTest {
         assertSame(repository, client.repository);
         assertSame(settings, client.settings);
 
-        ProviderFactory2 factory2 = ProviderFactory2.create();
-        assertSame(factory2, ProviderFactory2.create());
-        assertNotSame(factory2.get(), factory2.get());
+        ProvidedInstanceFactory instanceFactory = ProvidedInstanceFactory.create();
+        assertSame(instanceFactory, ProvidedInstanceFactory.create());
+        assertNotSame(instanceFactory.get(), instanceFactory.get());
 
         Factory<RequestInfo> requests = new RequestInfoFactory(() -> 5L, () -> null, () -> null, () -> null, () -> "tag");
         assertNotSame(requests.get(), requests.get());

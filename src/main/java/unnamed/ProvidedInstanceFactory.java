@@ -1,8 +1,8 @@
 package unnamed;
 
-public final class ProviderFactory2 implements Factory {
-   public static ProviderFactory2 create() {
-      return ProviderFactory2Holder.getInstance();
+public final class ProvidedInstanceFactory implements Factory {
+   public static ProvidedInstanceFactory create() {
+      return ProvidedInstanceFactoryHolder.getInstance();
    }
 
    /**
