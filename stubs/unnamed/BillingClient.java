@@ -9,6 +9,9 @@ import android.content.Context;
 import com.android.billingclient.api.Purchase;
 import com.android.billingclient.api.SkuDetails;
 
+import org.json.JSONException;
+import org.json.JSONObject;
+
 import java.util.ArrayList;
 import java.util.List;
 
@@ -69,14 +72,24 @@ public class BillingClient {
     }
 
     public void acknowledgePurchase(AcknowledgePurchaseParams params, AcknowledgePurchaseResponseListener responseListener) {
-        for (Purchase p : heldPurchases) {
+        for (int i = 0; i < heldPurchases.size(); i++) {
+            Purchase p = heldPurchases.get(i);
             if (p.getPurchaseToken().equals(params.purchaseToken)) {
-                p.acknowledge();
+                heldPurchases.set(i, acknowledged(p));
                 responseListener.onAcknowledgePurchaseResponse(OK);
                 return;
             }
         }
         responseListener.onAcknowledgePurchaseResponse(new BillingResult(8, "Item not owned"));
+    }
+
+    /** A purchase is read from its JSON, so the acknowledged one is a copy with that field set. */
+    private static Purchase acknowledged(Purchase p) {
+        try {
+            return new Purchase(new JSONObject(p.getOriginalJson()).put("acknowledged", true).toString(), p.getSignature());
+        } catch (JSONException e) {
+            throw new IllegalStateException(e);
+        }
     }
 
     /** Buys nothing: answers, and tells the purchases listener, that the product can't be bought here. */

@@ -18,10 +18,11 @@ import android.view.MotionEvent;
 import android.view.ViewGroup;
 import android.widget.ImageView;
 
-import com.android.billingclient.api.Purchase;
+import org.json.JSONException;
 
 import kuma.LingoCards.Global.GlobalClass;
 import kuma.LingoCards.Japanese.R;
+import kuma.LingoCards.Utils.IabBillingImplTest;
 import kuma.LingoCards.Utils.MathQuestion;
 import org.junit.Before;
 import org.junit.Test;
@@ -145,9 +146,9 @@ public class MainActivityTest {
     }
 
     @Test
-    public void startShowsThePurchaseStateOfTheStore() {
+    public void startShowsThePurchaseStateOfTheStore() throws JSONException {
         assertEquals("Free version", activity.purchaseStateText.getText().toString());
-        BillingClient.heldPurchases.add(new Purchase("token", ProductIds.SKU_FULL_VERSION));
+        BillingClient.heldPurchases.add(IabBillingImplTest.purchase("token", ProductIds.SKU_FULL_VERSION));
         try {
             activity = Robolectric.buildActivity(MainActivity.class).setup().get();
             shadowOf(Looper.getMainLooper()).idle();

@@ -53,7 +53,7 @@ public class IabBillingImpl
                 for(Purchase p : purchases)
                 {
                     acknowledgePurchase(p);
-                    List<String> sk = p.e();
+                    List<String> sk = p.getProducts();
                     skus.addAll(sk);
                 }
 
@@ -160,7 +160,7 @@ public class IabBillingImpl
 
                 for(SkuDetails s : skuDetailsList) {
                     skuDetails.put(s.getSku(), s);
-                    skuPrices.put(s.getSku(), s.b());
+                    skuPrices.put(s.getSku(), s.getPrice());
                 }
             }
         }
@@ -203,7 +203,7 @@ public class IabBillingImpl
             for(Purchase p : purchases)
             {
                 acknowledgePurchase(p);
-                List<String> sk = p.e();
+                List<String> sk = p.getProducts();
                 skus.addAll(sk);
             }
 

@@ -14,6 +14,7 @@ import java.util.function.Predicate;
 
 import kuma.LingoCards.Global.GlobalClass;
 
+import org.json.JSONException;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -41,6 +42,12 @@ public class IabBillingImplTest {
         return g;
     }
 
+    /** A held purchase not yet acknowledged, as the billing library reads it from its JSON. */
+    public static Purchase purchase(String token, String productId) throws JSONException {
+        return new Purchase("{\"purchaseToken\":\"" + token + "\",\"productId\":\"" + productId
+                + "\",\"acknowledged\":false}", "");
+    }
+
     @Test
     public void startWithoutPurchaseRevokesFlagsOfUserNotSignedIn() {
         global.setFullVersion(true);
@@ -55,18 +62,17 @@ public class IabBillingImplTest {
     }
 
     @Test
-    public void startWithFullVersionPurchaseGrantsAllAndAcknowledges() {
-        Purchase purchase = new Purchase("token", ProductIds.SKU_FULL_VERSION);
-        BillingClient.heldPurchases.add(purchase);
+    public void startWithFullVersionPurchaseGrantsAllAndAcknowledges() throws JSONException {
+        BillingClient.heldPurchases.add(purchase("token", ProductIds.SKU_FULL_VERSION));
         billing.initialize(RuntimeEnvironment.getApplication(), global);
         assertTrue(global.getFullVersion() && global.getFullTravelTalk() && global.getFullKidsWord()
                 && global.getFullAlphabet() && global.getModeAdNotShow());
-        assertTrue(purchase.isAcknowledged());
+        assertTrue(BillingClient.heldPurchases.get(0).isAcknowledged());
         assertTrue(global.handler.hasMessages(1));
     }
 
     @Test
-    public void purchaseUpdateGrantsEachProductsFlag() {
+    public void purchaseUpdateGrantsEachProductsFlag() throws JSONException {
         List<String> skus = Arrays.asList(ProductIds.SKU_FULL_VERSION, ProductIds.SKU_TRAVEL_TALK,
                 ProductIds.SKU_KIDS_WORD, ProductIds.SKU_ALPHABET);
         List<Predicate<GlobalClass>> flags = Arrays.asList(GlobalClass::getFullVersion,
@@ -74,7 +80,7 @@ public class IabBillingImplTest {
         for (int i = 0; i < skus.size(); i++) {
             GlobalClass g = newGlobal();
             billing.initialize(RuntimeEnvironment.getApplication(), g);
-            billing.onPurchasesUpdated(new BillingResult(0, ""), Arrays.asList(new Purchase("t" + i, skus.get(i))));
+            billing.onPurchasesUpdated(new BillingResult(0, ""), Arrays.asList(purchase("t" + i, skus.get(i))));
             assertTrue(skus.get(i), flags.get(i).test(g) && g.getModeAdNotShow() && g.handler.hasMessages(1));
         }
     }
