@@ -15,15 +15,13 @@ public final class AdvertisingIdTask implements Runnable {
 
     @Override
     public final void run() {
-        Exception error;
         try {
             // Either a result or an exception is set. Other exception types are not caught here
             // and leave the result unset.
             this.result.setResult(AdIdClient.fetchInfo(this.context));
         } catch (IOException | IllegalStateException | ServicesUnavailableException e) {
-            error = e;
-            this.result.setException(error);
-            ClientLogger.logError("Exception while getting advertising Id info", error);
+            this.result.setException(e);
+            ClientLogger.logError("Exception while getting advertising Id info", e);
         }
     }
 }

@@ -19,10 +19,10 @@ public final class AppIndexingPayload implements ResultConsumer {
             // Each payload key is copied into the response's content_info object, replacing any
             // value already there.
             JSONObject contentInfo = JsonUtils.getNestedObject(response, "content_info");
-            Iterator keys = this.jsonPayload.keys();
+            Iterator<String> keys = this.jsonPayload.keys();
             while (keys.hasNext()) {
-                String str = (String) keys.next();
-                contentInfo.put(str, this.jsonPayload.get(str));
+                String key = keys.next();
+                contentInfo.put(key, this.jsonPayload.get(key));
             }
         } catch (JSONException e) {
             ClientLogger.log("Failed putting app indexing json.");

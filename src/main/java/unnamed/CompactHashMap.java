@@ -320,7 +320,7 @@ public final class CompactHashMap<K, V> extends AbstractMap<K, V> implements Ser
             int expectedSize = this.metadata;
             int buckets = Math.max(expectedSize + 1, 2);
             int tableSize = Integer.highestOneBit(buckets);
-            if (buckets > (int) (double) tableSize) {
+            if (buckets > tableSize) {
                 tableSize += tableSize;
                 // Doubling past 2^30 overflows to a negative value, so the bucket count is capped
                 // at 2^30.

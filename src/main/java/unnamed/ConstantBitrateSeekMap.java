@@ -10,7 +10,6 @@ public final class ConstantBitrateSeekMap implements SeekMap {
   public final long durationUs;
 
   public ConstantBitrateSeekMap(AudioHeader header, int samplesPerFrame, long dataStart, long dataEnd) {
-    super();
     this.header = header;
     this.samplesPerFrame = samplesPerFrame;
     this.dataStart = dataStart;
@@ -32,7 +31,7 @@ public final class ConstantBitrateSeekMap implements SeekMap {
 
   public long framesToUs(long frameIndex) {
     // For example, 1152 samples per frame at 44100 Hz makes one frame about 26122 µs.
-    return Util.scaleLargeTimestamp(frameIndex * (long) this.samplesPerFrame, 1000000L, this.header.sampleRate);
+    return Util.scaleLargeTimestamp(frameIndex * this.samplesPerFrame, 1000000L, this.header.sampleRate);
   }
 
   @Override
@@ -43,19 +42,16 @@ public final class ConstantBitrateSeekMap implements SeekMap {
     long lastFrameIndex = this.frameCount - 1L;
     // Division rounds down, so the frame starts at or before timeUs; at 44100 Hz with 1152 samples
     // per frame, 1000000 µs gives frame 38.
-    long frameIndex = Util.constrainValue(this.header.sampleRate * timeUs / ((long) this.samplesPerFrame * 1000000L), 0L, lastFrameIndex);
-    long position = dataStart + (long) frameSize * frameIndex;
+    long frameIndex = Util.constrainValue(this.header.sampleRate * timeUs / (this.samplesPerFrame * 1000000L), 0L, lastFrameIndex);
+    long position = dataStart + frameSize * frameIndex;
     long seekTimeUs = this.framesToUs(frameIndex);
     SeekPoint seekPoint = new SeekPoint(seekTimeUs, position);
     // A later second point is offered only when the first lies before timeUs and is not the last
     // frame.
-    if (seekTimeUs < timeUs && frameIndex != this.frameCount - 1L) {
+    if (seekTimeUs < timeUs && frameIndex != lastFrameIndex) {
       frameIndex += 1;
-      dataStart = this.dataStart;
-      frameSize = this.header.frameSize;
       long nextTimeUs = this.framesToUs(frameIndex);
-      long nextFrameSize = (long) frameSize;
-      return new SeekPoints(seekPoint, new SeekPoint(nextTimeUs, dataStart + nextFrameSize * frameIndex));
+      return new SeekPoints(seekPoint, new SeekPoint(nextTimeUs, dataStart + frameSize * frameIndex));
     } else {
       return new SeekPoints(seekPoint, seekPoint);
     }

@@ -10,9 +10,8 @@ public final class EventTracker
     public final Map<String, EventTick> entries;
     
     public EventTracker(final EventReporter delegate) {
-        super();
         this.delegate = delegate;
-        this.entries = new HashMap<String, EventTick>();
+        this.entries = new HashMap<>();
     }
     
     public final EventReporter getDelegate() {
@@ -31,12 +30,9 @@ public final class EventTracker
      * at timestamp so a later event can name it as predecessor.
      */
     public final void reportEvent(final String label, final String previousLabel, final long timestamp) {
-        final EventReporter delegate = this.delegate;
         final EventTick previousTick = this.entries.get(previousLabel);
-        final String[] labels = new String[1];
-        labels[0] = label;
         if (previousTick != null) {
-            delegate.reportTick(previousTick, timestamp, labels);
+            this.delegate.reportTick(previousTick, timestamp, label);
         }
         this.entries.put(label, new EventTick(timestamp, null, null));
     }

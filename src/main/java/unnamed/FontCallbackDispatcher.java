@@ -20,11 +20,10 @@ public class FontCallbackDispatcher {
      * inline, even when called from the handler's own thread.
      */
     public final void notifyFailure(int reason) {
-        FontContract.FontCallback fontCallback = this.callback;
         this.handler.post(new Runnable() {
             @Override
             public void run() {
-                fontCallback.onTypefaceRequestFailed(reason);
+                callback.onTypefaceRequestFailed(reason);
             }
         });
     }
@@ -38,11 +37,10 @@ public class FontCallbackDispatcher {
     }
 
     public final void notifySuccess(Typeface typeface) {
-        FontContract.FontCallback fontCallback = this.callback;
         this.handler.post(new Runnable() {
             @Override
             public void run() {
-                fontCallback.onTypefaceRetrieved(typeface);
+                callback.onTypefaceRetrieved(typeface);
             }
         });
     }

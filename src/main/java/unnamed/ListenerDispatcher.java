@@ -12,7 +12,6 @@ public final class ListenerDispatcher implements ResultConsumer {
 
     @Override
     public final void accept(Object object) {
-        Holder holder = this.holder;
-        ((Listener) object).handle(holder);
+        ((Listener) object).handle(this.holder);
     }
 }

@@ -4,7 +4,6 @@ public final class ObjectEncoder implements Encoder {
   public final EncodingDelegate delegate;
 
   public ObjectEncoder(EncodingDelegate delegate) {
-    super();
     this.delegate = delegate;
   }
 

@@ -9,7 +9,6 @@ public final class ProvidedSetFactory implements Factory {
    public final Provider<Executor> executorProvider;
 
    public ProvidedSetFactory(ListenerSetModule module, Provider<ListenerDelegate> listenerProvider, Provider<Executor> executorProvider) {
-      super();
       this.module = module;
       this.listenerProvider = listenerProvider;
       this.executorProvider = executorProvider;

@@ -14,7 +14,6 @@ public class RangeMerge {
   public final Node snap;
 
   public RangeMerge(RangeMergeData merge) {
-    super();
     final List<String> start = merge.getStart();
     Path path;
     if (start != null) {
@@ -69,15 +68,13 @@ public class RangeMerge {
 
     // These flags record whether a boundary path lies within currentPath, so only some of its
     // children may fall in the range.
-    Path exclusiveStartPath = this.exclusiveStart;
-    if (exclusiveStartPath != null && currentPath.contains(exclusiveStartPath)) {
+    if (exclusiveStart != null && currentPath.contains(exclusiveStart)) {
       startInNode = 1;
     } else {
       startInNode = 0;
     }
 
-    final Path inclusiveEndPath = this.inclusiveEnd;
-    if (inclusiveEndPath != null && currentPath.contains(inclusiveEndPath)) {
+    if (inclusiveEnd != null && currentPath.contains(inclusiveEnd)) {
       endInNode = 1;
     } else {
       endInNode = 0;
@@ -104,7 +101,7 @@ public class RangeMerge {
     } else {
       // Keys from both nodes are collected so that a child present in only one of them is still
       // visited.
-      HashSet<Object> childKeys = new HashSet();
+      HashSet<ChildKey> childKeys = new HashSet<>();
 
       for (NamedNode namedNode : childSnap) {
         childKeys.add(namedNode.getName());
@@ -115,7 +112,7 @@ public class RangeMerge {
       }
 
       // The extra slot leaves room for the priority key.
-      ArrayList<Object> keys = new ArrayList<Object>(childKeys.size() + 1);
+      ArrayList<ChildKey> keys = new ArrayList<>(childKeys.size() + 1);
       keys.addAll(childKeys);
       // Priority is merged only when either side has one.
       if (!rangeSnap.getPriority().isEmpty() || !childSnap.getPriority().isEmpty()) {
@@ -123,8 +120,7 @@ public class RangeMerge {
       }
 
       Node result = childSnap;
-      for (Object childObject : keys) {
-        ChildKey childKey = (ChildKey) childObject;
+      for (ChildKey childKey : keys) {
         Node currentChild = childSnap.getImmediateChild(childKey);
         Node mergedChild = this.mergeRanges(currentPath.child(childKey), childSnap.getImmediateChild(childKey), rangeSnap.getImmediateChild(childKey));
         // The identity check means that when nothing changed, childSnap itself is returned without

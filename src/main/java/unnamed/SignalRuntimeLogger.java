@@ -11,17 +11,15 @@ public final class SignalRuntimeLogger implements Runnable {
 
     @Override
     public final void run() {
-        SignalSource source = this.target;
-        long start = this.startTime;
-        String canonicalName = source.getClass().getCanonicalName();
+        String canonicalName = this.target.getClass().getCanonicalName();
         long now = TimeProvider.getInstance().now();
         // Capacity is the name length plus room for the fixed text and number, e.g. 30 + 40 = 70.
         // A null name counts as "null".
-        StringBuilder sb = new StringBuilder((String.valueOf(canonicalName).length() + 40));
+        StringBuilder sb = new StringBuilder(String.valueOf(canonicalName).length() + 40);
         sb.append("Signal runtime : ");
         sb.append(canonicalName);
         sb.append(" = ");
-        sb.append(now - start);
+        sb.append(now - this.startTime);
         ClientLogger.log(sb.toString());
     }
 }

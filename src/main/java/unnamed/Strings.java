@@ -14,15 +14,10 @@ public final class Strings {
         try {
             return String.valueOf(object);
         } catch (Exception exception) {
-            Object[] identityParts = new Object[]{object.getClass().getName(), Integer.toHexString(System.identityHashCode(object))};
-            final String objectToString = String.format("%s@%s", identityParts);
+            final String objectToString = String.format("%s@%s", object.getClass().getName(), Integer.toHexString(System.identityHashCode(object)));
             Logger logger = Logger.getLogger("com.google.common.base.Strings");
-            Level level = Level.WARNING;
-            String identity = String.valueOf(objectToString);
-            String message = identity.length() != 0 ? "Exception during lenientFormat for ".concat(identity) : new String("Exception during lenientFormat for ");
-            logger.logp(level, "com.google.common.base.Strings", "lenientToString", message, exception);
-            Object[] failureParts = new Object[]{objectToString, exception.getClass().getName()};
-            return String.format("<%s threw %s>", failureParts);
+            logger.logp(Level.WARNING, "com.google.common.base.Strings", "lenientToString", "Exception during lenientFormat for " + objectToString, exception);
+            return String.format("<%s threw %s>", objectToString, exception.getClass().getName());
         }
     }
 

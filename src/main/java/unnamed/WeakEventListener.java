@@ -14,13 +14,13 @@ public final class WeakEventListener implements MessageHandler<Object> {
 
     @Override
     public final void onEvent(Object obj, Map<String, String> map) {
-        AdEventController controller = (AdEventController) this.reference.get();
+        AdEventController controller = this.reference.get();
         // Events that arrive after the controller is collected, or that have any other name, are
         // ignored.
-        if (controller != null && ("_ac".equals(map.get("eventName")))) {
+        if (controller != null && "_ac".equals(map.get("eventName"))) {
             AdEventController.getClickHandler(controller).onAdClicked();
             // The click handler is always told first. Tracking happens only while the flag is on.
-            if (((Boolean) FlagRegistry.instance().read(AdsFlags.CLICK_TRACKING)).booleanValue()) {
+            if (FlagRegistry.instance().read(AdsFlags.CLICK_TRACKING)) {
                 AdEventController.getClickTracker(controller).recordClick();
             }
         }

@@ -197,8 +197,7 @@ public class WriteTree {
             if (childMerge.isEmpty()) {
                 return childSnap.getChild(childPath);
             } else {
-                Node node = childMerge.apply(childSnap.getChild(childPath));
-                return node;
+                return childMerge.apply(childSnap.getChild(childPath));
             }
         }
     }

@@ -20,7 +20,7 @@ public class MathQuestion
         operandCount = 3;
 
         for (int i = 0; i < operandCount; i++) {
-            numbers.add((int) (r.nextInt(4)  + 1));
+            numbers.add(r.nextInt(4) + 1);
             if (r.nextInt(2) != 0) {
                 operators.add(Operator.MULTIPLIER);
             } else {
@@ -28,8 +28,7 @@ public class MathQuestion
             }
         }
 
-        String result = evaluate();
-        answer = result;
+        answer = evaluate();
         System.out.println(answer);
     }
 
