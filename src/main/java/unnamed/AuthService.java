@@ -12,11 +12,11 @@ public interface AuthService extends IInterface {
 
     void sendSignInWithCustomToken(TokenRequest customRequest, AuthCallbacks client);
 
-    void sendCreateAuthUri(String ID, String redirect, AuthCallbacks client);
+    void sendCreateAuthUri(String id, String redirect, AuthCallbacks client);
 
-    void sendSignUp(String accountID, TokenRequest response, AuthCallbacks client);
+    void sendSignUp(String accountID, TokenRequest request, AuthCallbacks client);
 
-    void sendSendEmailVerification(EmailVerificationRequest client, AuthCallbacks management);
+    void sendSendEmailVerification(EmailVerificationRequest request, AuthCallbacks client);
 
     void sendGetOobConfirmationCode(OobCodeRequest request, AuthCallbacks client);
 

@@ -48,31 +48,28 @@ public final class FirebaseAuthServiceProxy extends RemoteServiceProxy implement
     }
 
     @Override
-    public final void sendCreateAuthUri(String ID, String redirect, AuthCallbacks client) {
+    public final void sendCreateAuthUri(String id, String redirect, AuthCallbacks client) {
         Parcel out = obtainData();
-        out.writeString(ID);
+        out.writeString(id);
         out.writeString(redirect);
         ParcelHelper.writeStrongInterface(out, client);
         transact(8, out);
     }
 
     @Override
-    public final void sendSignUp(String accountID, TokenRequest response, AuthCallbacks client) {
+    public final void sendSignUp(String accountID, TokenRequest request, AuthCallbacks client) {
         Parcel out = obtainData();
         out.writeString(accountID);
-        ParcelHelper.writeParcelable(out, response);
+        ParcelHelper.writeParcelable(out, request);
         ParcelHelper.writeStrongInterface(out, client);
         transact(12, out);
     }
 
-    /**
-     * Despite the names, client is the request parcelable and management is the callback binder.
-     */
     @Override
-    public final void sendSendEmailVerification(EmailVerificationRequest client, AuthCallbacks management) {
+    public final void sendSendEmailVerification(EmailVerificationRequest request, AuthCallbacks client) {
         Parcel out = obtainData();
-        ParcelHelper.writeParcelable(out, client);
-        ParcelHelper.writeStrongInterface(out, management);
+        ParcelHelper.writeParcelable(out, request);
+        ParcelHelper.writeStrongInterface(out, client);
         transact(29, out);
     }
 

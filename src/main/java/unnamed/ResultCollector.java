@@ -17,9 +17,9 @@ public final class ResultCollector {
         return this.results.keySet();
     }
 
-    public final void addResult(ApiId<?> apiException, ConnectionStatus connectionResult, String str) {
-        this.results.put(apiException, connectionResult);
-        this.messages.put(apiException, str);
+    public final void addResult(ApiId<?> apiId, ConnectionStatus connectionResult, String message) {
+        this.results.put(apiId, connectionResult);
+        this.messages.put(apiId, message);
         // Each call decrements the count, even for a key already present.
         this.pendingCount--;
         if (!connectionResult.isSuccessful()) {
@@ -29,8 +29,7 @@ public final class ResultCollector {
         // third call.
         if (this.pendingCount == 0) {
             if (this.hasFailure) {
-                UnavailableApisException exceptionWithResults = new UnavailableApisException(this.results);
-                this.completionSource.setException(exceptionWithResults);
+                this.completionSource.setException(new UnavailableApisException(this.results));
                 return;
             }
             this.completionSource.setResult(this.messages);

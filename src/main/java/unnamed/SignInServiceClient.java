@@ -18,25 +18,25 @@ public final class SignInServiceClient extends RemoteServiceProxy
     {
         // Arguments are written in the order the service reads them. Reordering them or changing
         // the transaction code breaks the call.
-        final Parcel x = obtainData();
-        ParcelHelper.writeStrongInterface(x, accountAccessor);
-        x.writeInt(sessionId);
-        ParcelHelper.writeBoolean(x, isSave);
-        sendTransaction(9, x);
+        final Parcel data = obtainData();
+        ParcelHelper.writeStrongInterface(data, accountAccessor);
+        data.writeInt(sessionId);
+        ParcelHelper.writeBoolean(data, isSave);
+        sendTransaction(9, data);
     }
 
     public final void setAuthMode(int mode) throws RemoteException
     {
-        Parcel x = obtainData();
-        x.writeInt(mode);
-        sendTransaction(7, x);
+        Parcel data = obtainData();
+        data.writeInt(mode);
+        sendTransaction(7, data);
     }
 
     public final void sendSaveRequest(SignInPayload preSignInCallback, SignInCallbacks iSignInCallbacks) throws RemoteException
     {
-        Parcel x = obtainData();
-        ParcelHelper.writeParcelable(x, preSignInCallback);
-        ParcelHelper.writeStrongInterface(x, iSignInCallbacks);
-        sendTransaction(12, x);
+        Parcel data = obtainData();
+        ParcelHelper.writeParcelable(data, preSignInCallback);
+        ParcelHelper.writeStrongInterface(data, iSignInCallbacks);
+        sendTransaction(12, data);
     }
 }
