@@ -5,6 +5,7 @@ import android.content.Context;
 import android.graphics.Canvas;
 import android.graphics.Color;
 import android.graphics.Paint;
+import android.os.Build;
 import android.util.AttributeSet;
 import android.view.View;
 import android.view.ViewTreeObserver;
@@ -26,7 +27,7 @@ public class CircleView extends View
      * Remove the OnGlobalLayoutListener so it isn't called multiple times.
      * @param listener the listener to remove
      */
-    @TargetApi(16)
+    @TargetApi(Build.VERSION_CODES.JELLY_BEAN)
     public final void removeGloballLayoutListenerJB(ViewTreeObserver.OnGlobalLayoutListener listener)
     {
         getViewTreeObserver().removeOnGlobalLayoutListener(listener);

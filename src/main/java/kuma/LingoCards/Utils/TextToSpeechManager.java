@@ -31,7 +31,7 @@ public class TextToSpeechManager {
                         if (!loc.toString().equals(localeName))
                             continue;
 
-                        if (tts.isLanguageAvailable(loc) >= 0)
+                        if (tts.isLanguageAvailable(loc) >= TextToSpeech.LANG_AVAILABLE)
                         {
                             state = STATE_READY;
                             String.format("Set %s to TTS Engine.", loc.toString());
